@@ -1,0 +1,24 @@
+package com.dradarix.muma.ui.main.me.Account.adapter
+
+import android.graphics.Color
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.dradarix.muma.R
+import com.dradarix.muma.data.bean.MyWalletMxBean
+
+/**
+ * Wallet detail list that shows only the name, date and the "+in" amount, with both secondary
+ * value views gone.
+ */
+class MyWalletMx1Adapter(data: MutableList<MyWalletMxBean.DataBean>?) :
+    BaseQuickAdapter<MyWalletMxBean.DataBean, BaseViewHolder>(R.layout.item_wallet_pmx, data) {
+    override fun convert(helper: BaseViewHolder, item: MyWalletMxBean.DataBean?) {
+        helper.setText(R.id.pmx_item_name, item?.trueName)
+            .setText(R.id.pmx_item_data, item?.addDate)
+            .setGone(R.id.pmx_item_val1,false)
+            .setGone(R.id.pmx_item_val2,false)
+            .setText(R.id.pmx_item_val3, "+${item?.`in`}")
+            .setTextColor(R.id.pmx_item_val3, Color.parseColor("#E6B850"))
+    }
+}

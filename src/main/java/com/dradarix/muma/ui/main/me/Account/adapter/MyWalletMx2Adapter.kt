@@ -1,0 +1,25 @@
+package com.dradarix.muma.ui.main.me.Account.adapter
+
+import android.graphics.Color
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.dradarix.muma.R
+import com.dradarix.muma.data.bean.MyWalletMxBean
+import com.dradarix.muma.utils.BigDecimalUtils
+
+/**
+ * Wallet detail variant showing a second value equal to in times ten, rounded to two decimals.
+ */
+class MyWalletMx2Adapter(data: MutableList<MyWalletMxBean.DataBean>?) :
+    BaseQuickAdapter<MyWalletMxBean.DataBean, BaseViewHolder>(R.layout.item_wallet_pmx, data) {
+    override fun convert(helper: BaseViewHolder, item: MyWalletMxBean.DataBean?) {
+        helper.setText(R.id.pmx_item_name, item?.trueName)
+            .setText(R.id.pmx_item_data, item?.addDate)
+            .setText(R.id.pmx_item_val2, BigDecimalUtils.mul(item?.`in`,"10",2))
+            .setText(R.id.pmx_item_val3, "+${item?.`in`}")
+            .setTextColor(R.id.pmx_item_val3, Color.parseColor("#E6B850"))
+            .setVisible(R.id.pmx_item_val1,false)
+
+    }
+}
