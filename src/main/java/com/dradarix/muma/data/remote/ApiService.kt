@@ -58,6 +58,12 @@ interface ApiService {
         @QueryMap map: Map<String, String>
     ): Call<MyWalletMxBean>
 
+    //钱包信息
+    @GET("member/accounts/info")
+    fun getWalletInfo(
+        @Header("token") token: String
+    ): Call<MyWalletBean>
+
     //提现
     @FormUrlEncoded
     @POST("member/withdraws/create")
@@ -305,6 +311,14 @@ interface ApiService {
         @Header("token") token: String,
         @FieldMap map: Map<String, String>
     ):Call<Common_Pay_Bean>
+
+    //收银订单确认
+    @FormUrlEncoded
+    @POST("cashier/cashiers/confirm")
+    fun postCheckOutConfirm(
+        @Header("token") token: String,
+        @FieldMap map: Map<String, String>
+    ): Call<BonusBean>
 
     //获取商品分类
     @GET("store/categories/index")

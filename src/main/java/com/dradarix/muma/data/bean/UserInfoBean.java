@@ -1,10 +1,12 @@
 package com.dradarix.muma.data.bean;
 
+import java.io.Serializable;
+
 /**
  * Response wrapper: result, code and message describe the reply, and data holds the user payload
  * and may be null.
  */
-public class UserInfoBeanToJava {
+public class UserInfoBean {
 
     /**
      * These stay null until they are set, unlike the DataBean fields, which start as empty
@@ -111,6 +113,12 @@ public class UserInfoBeanToJava {
         private String thisMonthProfit = "";
         private String lastMonthProfit = "";
         private String todayProfit = "";
+        private String store_status = "";
+        private String partner_level = "";
+        private String agent_level = "";
+        private String deposit_balance = "";
+        private String is_push = "";
+        private RecommenderInfoBean recommenderInfo;
 
         public String getId() {
             return id;
@@ -438,6 +446,68 @@ public class UserInfoBeanToJava {
 
         public void setTodayProfit(String todayProfit) {
             this.todayProfit = todayProfit;
+        }
+
+        public String getStore_status() {
+            return store_status;
+        }
+
+        public String getPartner_level() {
+            return partner_level;
+        }
+
+        public String getAgent_level() {
+            return agent_level;
+        }
+
+        public String getDeposit_balance() {
+            return deposit_balance;
+        }
+
+        public String getIs_push() {
+            return is_push;
+        }
+
+        public RecommenderInfoBean getRecommenderInfo() {
+            return recommenderInfo;
+        }
+
+        public static class RecommenderInfoBean implements Serializable {
+            private String avatar = "";
+            private String nick_name = "";
+            private String invite_code = "";
+            private String mobile = "";
+            private String partner_level = "";
+            private String level = "";
+            private String agent_level = "";
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public String getNick_name() {
+                return nick_name;
+            }
+
+            public String getInvite_code() {
+                return invite_code;
+            }
+
+            public String getMobile() {
+                return mobile;
+            }
+
+            public String getPartner_level() {
+                return partner_level;
+            }
+
+            public String getLevel() {
+                return level;
+            }
+
+            public String getAgent_level() {
+                return agent_level;
+            }
         }
 
         /**

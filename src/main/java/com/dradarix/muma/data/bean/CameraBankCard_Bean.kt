@@ -1,0 +1,3 @@
+package com.dradarix.muma.data.bean
+
+class CameraBankCard_Bean(val number: String, val type: String, val bankName: String)

@@ -1,0 +1,13 @@
+package com.dradarix.muma.data.bean
+
+class ReturnBean {
+    var result: String = ""
+    var code: String = ""
+    var message: String = ""
+    var data: List<DataBean> = ArrayList()
+
+    class DataBean {
+        var id: String = ""
+        var name: String = ""
+    }
+}

@@ -1,0 +1,6 @@
+package com.dradarix.muma.data.bean
+
+class StoreReward_Bean {
+    var id: Int = 0
+    var tv: String = ""
+}
