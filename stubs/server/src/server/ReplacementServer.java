@@ -180,6 +180,7 @@ public class ReplacementServer {
         token("GET store/rewards/info", this::payModes);
         token("POST store/rewards/create", this::createRewardOrder);
         token("POST store/rewards/confirm", this::confirmOrder);
+        token("POST cashier/cashiers/confirm", this::confirmOrder);
         token("POST bank/binds/confirm", this::confirmBind);
         token("GET store/rewards/list", this::rewardOrders);
         token("POST member/upgrades/create", this::upgrade);
