@@ -1,0 +1,12 @@
+// Stand-in for SmartRefreshLayout 1.x MaterialHeader: a spinner shown while refreshing.
+package com.scwang.smartrefresh.header;
+
+import android.content.Context;
+import android.widget.ProgressBar;
+
+public class MaterialHeader extends ProgressBar {
+
+    public MaterialHeader(Context context) {
+        super(context);
+    }
+}
