@@ -1,0 +1,12 @@
+package com.dradarix.muma.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityMyWalletTxStatusBinding extends ViewDataBinding {
+  protected ActivityMyWalletTxStatusBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

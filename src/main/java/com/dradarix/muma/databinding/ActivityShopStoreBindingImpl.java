@@ -1,0 +1,107 @@
+package com.dradarix.muma.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradarix.muma.R;
+
+public class ActivityShopStoreBindingImpl extends ActivityShopStoreBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.store_bg, 2);
+        sViewsWithIds.put(R.id.store_share, 3);
+        sViewsWithIds.put(R.id.store_collect, 4);
+        sViewsWithIds.put(R.id.store_ava, 5);
+        sViewsWithIds.put(R.id.store_name, 6);
+        sViewsWithIds.put(R.id.store_address1, 7);
+        sViewsWithIds.put(R.id.store_distance, 8);
+        sViewsWithIds.put(R.id.store_address2, 9);
+        sViewsWithIds.put(R.id.store_telephone, 10);
+        sViewsWithIds.put(R.id.store_time, 11);
+        sViewsWithIds.put(R.id.store_payWay, 12);
+        sViewsWithIds.put(R.id.store_info, 13);
+        sViewsWithIds.put(R.id.store_recyc, 14);
+        sViewsWithIds.put(R.id.store_btn, 15);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityShopStoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+    private ActivityShopStoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[12]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

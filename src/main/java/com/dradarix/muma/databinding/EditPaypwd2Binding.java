@@ -1,0 +1,34 @@
+package com.dradarix.muma.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradarix.muma.view.PasswordView;
+
+public abstract class EditPaypwd2Binding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivTitleBack;
+
+  @NonNull
+  public final PasswordView pv;
+
+  @NonNull
+  public final RecyclerView rvDialogPayList;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected EditPaypwd2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivTitleBack, PasswordView pv, RecyclerView rvDialogPayList, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivTitleBack = ivTitleBack;
+    this.pv = pv;
+    this.rvDialogPayList = rvDialogPayList;
+    this.tvTitle = tvTitle;
+  }
+}
