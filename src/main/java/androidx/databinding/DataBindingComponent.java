@@ -1,0 +1,5 @@
+// What the data-binding compiler generates for the app module: the runtime refers to it and ships none.
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}
