@@ -13,6 +13,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import com.dradarix.muma.data.bean.LoginBean;
+import com.dradarix.muma.utils.KlodUtils;
+import com.dradarix.muma.utils.Retrofit2Utils;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.ReplacementServer;
@@ -33,6 +40,40 @@ public abstract class ServerBacked {
             System.setProperty("muma.baseurl", server.baseUrl());
         }
         server.reset();
+    }
+
+    /** The seeded first member: balances, cards, a store, pay password 123456. */
+    protected static final String FIRST_MEMBER = "13800000001";
+    protected static final String PASSWORD = "muma1234";
+    protected static final String INVITE_CODE = "MUMA01";
+
+    /** Logs in by password through the app's API and keeps the token where the login screen does. */
+    protected static LoginBean.DataBean login(String mobile, String password) throws IOException {
+        Map<String, String> map = new HashMap<>();
+        map.put("mobile", mobile);
+        map.put("password", password);
+        map.put("deviceType", "2");
+        map.put("deviceNo", "");
+        return keep(Retrofit2Utils.getInstance().getHomeData().postLoginPwd(map).execute().body());
+    }
+
+    /** Registers a new member with the first member's invite code and the code from the server's outbox. */
+    protected static LoginBean.DataBean register(String mobile) throws IOException {
+        Map<String, String> map = new HashMap<>();
+        map.put("mobile", mobile);
+        Retrofit2Utils.getInstance().getHomeData().postSendRegisterCode(map).execute();
+        map.put("inviteCode", INVITE_CODE);
+        map.put("mobileCode", server.lastCode(mobile));
+        return keep(Retrofit2Utils.getInstance().getHomeData().postRegisterUser(map).execute().body());
+    }
+
+    private static LoginBean.DataBean keep(LoginBean bean) {
+        if (!"0000".equals(bean.getCode())) {
+            throw new AssertionError(bean.getMessage());
+        }
+        KlodUtils.saveMMKVString("token", bean.getData().getToken());
+        KlodUtils.saveMMKVBool("isStore", "1".equals(bean.getData().getInfo().getStore_status()));
+        return bean.getData();
     }
 
     /** Runs the main looper until the condition holds, as the app's callbacks arrive there. */
