@@ -115,6 +115,10 @@ public class ReplacementServer {
         return outbox.get(mobile);
     }
 
+    public synchronized JsonArray rows(String table) {
+        return db.getAsJsonArray(table).deepCopy();
+    }
+
     public synchronized void reset() throws IOException {
         try (Reader reader = Files.newBufferedReader(Paths.get("stubs/server/seed.json"))) {
             db = JsonParser.parseReader(reader).getAsJsonObject();
