@@ -221,14 +221,14 @@ public class ReplacementServer {
                     Route route = path.startsWith("/v1/") ? routes.get(exchange.getRequestMethod() + " " + path.substring(4)) : null;
                     String memberId = tokens.get(c.token);
                     c.me = memberId == null ? null : find("members", "id", memberId);
-                    if (route == null) reply = envelope("1004", "接口不存在", new JsonPrimitive(""));
-                    else if (!route.open() && c.me == null) reply = envelope("1001", "TOKEN过期", new JsonPrimitive(""));
+                    if (route == null) reply = envelope("1004", "接口不存在", null);
+                    else if (!route.open() && c.me == null) reply = envelope("1001", "TOKEN过期", null);
                     else reply = success(route.handler().handle(c));
                 } catch (Refused refused) {
                     reply = envelope(refused.code, refused.getMessage(), refused.data);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    reply = envelope("1500", "服务器繁忙，请稍后再试", new JsonPrimitive(""));
+                    reply = envelope("1500", "服务器繁忙，请稍后再试", null);
                 }
                 out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
             }
@@ -278,7 +278,8 @@ public class ReplacementServer {
         reply.addProperty("result", code.equals("0000") ? "success" : "fail");
         reply.addProperty("code", code);
         reply.addProperty("message", message);
-        reply.add("data", data);
+        // An error carries no data: the app's beans read an object there, and "" would not parse.
+        if (data != null) reply.add("data", data);
         return reply;
     }
 
@@ -292,7 +293,7 @@ public class ReplacementServer {
     }
 
     private static Refused refuse(String message) {
-        return new Refused("1000", message, new JsonPrimitive(""));
+        return new Refused("1000", message, null);
     }
 
     private static void check(boolean ok, String message) {
