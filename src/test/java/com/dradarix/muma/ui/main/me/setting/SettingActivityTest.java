@@ -38,8 +38,12 @@ public class SettingActivityTest extends ServerBacked {
     private SettingActivity activity;
 
     private void open() throws Exception {
-        // As the Me tab's settings entry opens it, once logged in.
         login(FIRST_MEMBER, PASSWORD);
+        show();
+    }
+
+    private void show() {
+        // As the Me tab's settings entry opens it, once logged in.
         activity = start(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
         await(() -> !text(R.id.set_phone).isEmpty() && !text(R.id.set_smrz).isEmpty() && !text(R.id.set_editLoginPwd).isEmpty());
     }
@@ -112,6 +116,23 @@ public class SettingActivityTest extends ServerBacked {
             assertEquals(articles[i][1], intent.getStringExtra("articleNo"));
             assertEquals(0, intent.getIntExtra("link_type", 1));
         }
+    }
+
+    @Test
+    public void passwordAndRealNameEntriesFollowTheStatuses() throws Exception {
+        open();
+        assertEquals(EditPayPwdWay_Activity.class.getName(), clickAndNext(R.id.set_editPayPwd).getComponent().getClassName());
+        assertEquals(EditLoginPwdActivity.class.getName(), clickAndNext(R.id.set_editLoginPwd).getComponent().getClassName());
+        activity.findViewById(R.id.set_smrz).performClick();
+        assertEquals("已实名认证", ShadowToast.getTextOfLatestToast());
+
+        register("13900000009");
+        show();
+        await(() -> !text(R.id.set_editPayPwd).isEmpty());
+        assertEquals("未实名", text(R.id.set_smrz));
+        assertEquals(Edit_PayPwd2_Activity.class.getName(), clickAndNext(R.id.set_editPayPwd).getComponent().getClassName());
+        assertEquals(SetLoginPwdActivity.class.getName(), clickAndNext(R.id.set_editLoginPwd).getComponent().getClassName());
+        assertEquals(Smrz_Activity.class.getName(), clickAndNext(R.id.set_smrz).getComponent().getClassName());
     }
 
     @Test
