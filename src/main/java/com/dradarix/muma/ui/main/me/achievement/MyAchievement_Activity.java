@@ -284,9 +284,7 @@ public class MyAchievement_Activity extends BaseActivity implements View.OnClick
         // and leaves the old text.
         if (data.getLevel() != null && data.getLevel().size() >= 2) {
             if (level == 1) {
-                // The rate is shown as a double times 100, so "0.3" can come out as
-                // "30.000000000000004%", since it skips the BigDecimal rounding used for ma_val2.
-                ma_val1.setText((Double.parseDouble(data.getLevel().get(0).getRadio()))*100 + "% + "+data.getServiceFee());
+                ma_val1.setText(Double.parseDouble(BigDecimalUtils.mul(data.getLevel().get(0).getRadio(),"100",4)) + "% + "+data.getServiceFee());
                 // The difference between the first two rates, times 100, rounded to 4 places by
                 // the helper. For example, radios "0.30" and "0.25" give 0.05 × 100, so "5.0%" is
                 // shown.
@@ -295,7 +293,7 @@ public class MyAchievement_Activity extends BaseActivity implements View.OnClick
             if (level == 2 && data.getPartnerLevel() != null && data.getPartnerLevel().size() >= 1) {
                 Log.e("ASDSAD", (Double.parseDouble(data.getPartnerLevel().get(0).getRadio()))
                         + "&"+(Double.parseDouble(data.getLevel().get(1).getRadio())));
-                ma_val1.setText((Double.parseDouble(data.getLevel().get(1).getRadio()))*100 + "% + "+data.getServiceFee());
+                ma_val1.setText(Double.parseDouble(BigDecimalUtils.mul(data.getLevel().get(1).getRadio(),"100",4)) + "% + "+data.getServiceFee());
                 // For the second tier the next step up is the first partner rate, not level index
                 // 2, so this needs both lists to be non-empty.
                 ma_val2.setText(Double.parseDouble(BigDecimalUtils.mul(BigDecimalUtils.sub(data.getLevel().get(1).getRadio(),data.getPartnerLevel().get(0).getRadio(),4),"100",4)) + "%");
@@ -306,7 +304,7 @@ public class MyAchievement_Activity extends BaseActivity implements View.OnClick
         // If the partner list is empty, neither happens and the last visibility stays as it was.
         if (data.getPartnerLevel() != null && data.getPartnerLevel().size() >= 1) {
             if (level == 3) {
-                ma_val1.setText((Double.parseDouble(data.getPartnerLevel().get(0).getRadio()))*100 + "% + "+data.getServiceFee());
+                ma_val1.setText(Double.parseDouble(BigDecimalUtils.mul(data.getPartnerLevel().get(0).getRadio(),"100",4)) + "% + "+data.getServiceFee());
                 ma_val2.setVisibility(View.INVISIBLE);
                 tv3.setVisibility(View.INVISIBLE);
                 tv4.setVisibility(View.INVISIBLE);
