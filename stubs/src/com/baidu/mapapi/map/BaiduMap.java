@@ -22,4 +22,8 @@ public class BaiduMap {
     public void addOverlays(List<OverlayOptions> options) {
         overlays.addAll(options);
     }
+
+    public List<OverlayOptions> getOverlays() {
+        return overlays;
+    }
 }

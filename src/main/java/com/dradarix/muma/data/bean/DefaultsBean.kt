@@ -18,6 +18,10 @@ class DefaultsBean {
             var radio: String = ""
         }
 
-        class AgentLevelBean
+        class AgentLevelBean {
+            var level: String = ""
+            var name: String = ""
+            var price: String = ""
+        }
     }
 }
