@@ -1,5 +1,6 @@
 package com.dradarix.muma.ui.dailog;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -95,7 +96,7 @@ public final class PasswordPay_Dialog {
             if (mRecordList.size() == 6) {
                 getDialog().dismiss();
                 if (mListener != null) {
-                    mListener.onCompleted(getDialog(), String.join("", mRecordList));
+                    mListener.onCompleted(getDialog(), TextUtils.join("", mRecordList));
                 }
             }
         }
