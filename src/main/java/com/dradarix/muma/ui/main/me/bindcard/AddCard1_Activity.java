@@ -175,8 +175,6 @@ private AddCard1_Check_Dialog addCard1_check_dialog;
                 }
             }
         });
-
-        getData();
     }
 
     /*
@@ -487,6 +485,7 @@ private AddCard1_Check_Dialog addCard1_check_dialog;
                     for (BankListBean.DataBean bean : bankListBean) {
                         if (bean.getId().equals(bankid)) {
                             bankIcon = bean.getIcon();
+                            bankName = bean.getName();
                             break;
                         }
 

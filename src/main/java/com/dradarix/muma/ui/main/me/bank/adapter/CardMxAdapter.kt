@@ -14,11 +14,9 @@ class CardMxAdapter(data: List<CardMx_Bean.DataBean>?)  :
      * Each row is either money in or money out, judged by the out field.
      */
     override fun convert(helper: BaseViewHolder, item: CardMx_Bean.DataBean?) {
-        // A null out or null item counts as not empty here, so it selects icon2 like any filled
-        // out value.
         helper.setImageResource(
             R.id.card_mx_item_ava,
-            if (item?.out?.isEmpty()!=true){
+            if ((item?.out?:"0.00")!="0.00"){
                 R.drawable.card_mx_item_icon2
             }else{
                 R.drawable.card_mx_item_icon1
