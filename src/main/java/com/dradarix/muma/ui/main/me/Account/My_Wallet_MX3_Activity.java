@@ -77,7 +77,7 @@ public class My_Wallet_MX3_Activity extends BaseActivity {
         }
         this.ivBack = findViewById(R.id.iv_back);
         this.mTvTitle = findViewById(R.id.tv_title_name);
-        mTvTitle.setText("城市收益明细明细");
+        mTvTitle.setText("城市收益明细");
         this.city_val1 = findViewById(R.id.city_val1);
         this.city_val2 = findViewById(R.id.city_val2);
         this.city_val3 = findViewById(R.id.city_val3);

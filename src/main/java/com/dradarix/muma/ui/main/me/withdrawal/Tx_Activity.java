@@ -114,6 +114,7 @@ public class Tx_Activity extends BaseActivity implements View.OnClickListener {
 
     private void setData() {
         tx_money.setText(dataBean.getBalance());
+        index = -1;
         // A new layout manager and adapter are created on every load rather than reusing the old
         // ones.
         recyclerView.setLayoutManager(new GridLayoutManager(Tx_Activity.this, 3));
@@ -131,8 +132,6 @@ public class Tx_Activity extends BaseActivity implements View.OnClickListener {
                     }
                 }
                 adapter.notifyDataSetChanged();
-                // index is not reset when getData reloads the list, so it can point at a stale
-                // position in the new list.
                 index = position;
             }
         });
