@@ -15,45 +15,43 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradarix.muma.R;
 import com.dradarix.muma.ServerBacked;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
+import java.time.LocalDate;
 
 import server.ReplacementServer;
 
 /** J27: the wallet's incomes and its four ledgers, for the seeded first member. */
 public class My_Wallet_ActivityTest extends ServerBacked {
 
-    /** Adds an income row dated now to the first member's ledger on the server. */
+    /** Adds an income row dated today to the first member's ledger on the server. */
     private static void income(String profitType, String name, String in) throws Exception {
         Field db = ReplacementServer.class.getDeclaredField("db");
         db.setAccessible(true);
-        JsonObject row = new JsonObject();
-        row.addProperty("memberId", "1");
-        row.addProperty("profitType", profitType);
-        row.addProperty("trueName", name);
-        row.addProperty("areaName", "");
-        row.addProperty("addDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-        row.addProperty("in", in);
-        ((JsonObject) db.get(server)).getAsJsonArray("accounts").add(row);
+        ((JsonObject) db.get(server)).getAsJsonArray("accounts").add(JsonParser.parseString(String.format(
+                "{memberId:'1',profitType:'%s',trueName:'%s',areaName:'',addDate:'%s 00:00:00',in:'%s'}", profitType, name, LocalDate.now(), in)));
     }
 
-    /** Opens a ledger as the wallet does and waits for its first page. */
-    private static RecyclerView ledger(Class<? extends Activity> type, int list, String... values) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        for (int i = 0; i < values.length; i++) {
-            intent.putExtra("val" + (i + 1), values[i]);
-        }
-        RecyclerView rows = start(type, intent).findViewById(list);
+    /** Opens a ledger with the Intent the wallet sent and waits for its first page. */
+    @SuppressWarnings("unchecked")
+    private static RecyclerView ledger(Intent intent, int list) throws ClassNotFoundException {
+        RecyclerView rows = start((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).findViewById(list);
         await(() -> rows.getAdapter() != null);
-        shadowOf(Looper.getMainLooper()).idle();
         return rows;
+    }
+
+    private static Intent open(Activity wallet, int entry) {
+        wallet.findViewById(entry).performClick();
+        return shadowOf(wallet).getNextStartedActivity();
+    }
+
+    private static String shown(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String text(RecyclerView rows, int position, int id) {
@@ -70,17 +68,27 @@ public class My_Wallet_ActivityTest extends ServerBacked {
     }
 
     @Test
-    public void eachLedgerListsOnlyItsOwnIncome() throws Exception {
+    public void showsTheIncomesAndOpensEachLedgerWithThem() throws Exception {
+        income("10", "王五", "3.00");
         login(FIRST_MEMBER, PASSWORD);
-        RecyclerView recomm = ledger(My_Wallet_MX1_Activity.class, R.id.star_recyc, "0.00", "0.00", "10.00");
-        assertEquals(1, recomm.getAdapter().getItemCount());
-        assertEquals("李四 +10.00", text(recomm, 0, R.id.pmx_item_name) + " " + text(recomm, 0, R.id.pmx_item_val3));
-        RecyclerView teacher = ledger(My_Wallet_MX2_Activity.class, R.id.headq_recyc, "0.00", "0.00", "5.00", "0.00");
+        // As the Me tab opens it.
+        My_Wallet_Activity wallet = start(My_Wallet_Activity.class, new Intent(RuntimeEnvironment.getApplication(), My_Wallet_Activity.class));
+        await(() -> shown(wallet, R.id.wallet_balance).equals("1280.00"));
+        assertEquals("3.00 3.00 13.00 0.00 5.00 120.00 0.00 2.00", shown(wallet, R.id.wallet_val11) + " " + shown(wallet, R.id.wallet_val12)
+                + " " + shown(wallet, R.id.wallet_val13) + " " + shown(wallet, R.id.wallet_val21) + " " + shown(wallet, R.id.wallet_val23)
+                + " " + shown(wallet, R.id.wallet_val33) + " " + shown(wallet, R.id.wallet_val42) + " " + shown(wallet, R.id.wallet_val43));
+
+        RecyclerView recomm = ledger(open(wallet, R.id.wallet_mx1), R.id.star_recyc);
+        assertEquals("13.00", shown((Activity) recomm.getContext(), R.id.star_val3));
+        assertEquals(2, recomm.getAdapter().getItemCount());
+        assertEquals("王五 +3.00", text(recomm, 0, R.id.pmx_item_name) + " " + text(recomm, 0, R.id.pmx_item_val3));
+        RecyclerView teacher = ledger(open(wallet, R.id.wallet_mx2), R.id.headq_recyc);
+        assertEquals("路上：¥0.00 到账：¥5.00", shown((Activity) teacher.getContext(), R.id.headq_val4) + " " + shown((Activity) teacher.getContext(), R.id.headq_val5));
         assertEquals("总部 +5.00 50.00", text(teacher, 0, R.id.pmx_item_name) + " " + text(teacher, 0, R.id.pmx_item_val3)
                 + " " + text(teacher, 0, R.id.pmx_item_val2));
-        RecyclerView agent = ledger(My_Wallet_MX3_Activity.class, R.id.city_recyc, "0.00", "0.00", "120.00");
+        RecyclerView agent = ledger(open(wallet, R.id.wallet_mx3), R.id.city_recyc);
         assertEquals("金华市 +120.00", text(agent, 0, R.id.pmx_item_name) + " " + text(agent, 0, R.id.pmx_item_val3));
-        RecyclerView deposit = ledger(My_Wallet_MX4_Activity.class, R.id.deposit_recyc, "0.00", "0.00", "2.00");
+        RecyclerView deposit = ledger(open(wallet, R.id.wallet_mx4), R.id.deposit_recyc);
         assertEquals(1, deposit.getAdapter().getItemCount());
         assertEquals("张三 +2.00", text(deposit, 0, R.id.pmx_item_name) + " " + text(deposit, 0, R.id.pmx_item_val3));
     }
@@ -91,7 +99,7 @@ public class My_Wallet_ActivityTest extends ServerBacked {
         for (int i = 1; i <= 10; i++) {
             income("10", "会员" + i, "1.00");
         }
-        RecyclerView rows = ledger(My_Wallet_MX1_Activity.class, R.id.star_recyc, "10.00", "10.00", "20.00");
+        RecyclerView rows = ledger(new Intent(RuntimeEnvironment.getApplication(), My_Wallet_MX1_Activity.class), R.id.star_recyc);
         assertEquals(10, rows.getAdapter().getItemCount());
         rows.scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idle();
@@ -103,7 +111,7 @@ public class My_Wallet_ActivityTest extends ServerBacked {
         awaitToast("无更多数据");
 
         login("13800000002", PASSWORD);
-        RecyclerView empty = ledger(My_Wallet_MX4_Activity.class, R.id.deposit_recyc, "0.00", "0.00", "0.00");
+        RecyclerView empty = ledger(new Intent(RuntimeEnvironment.getApplication(), My_Wallet_MX4_Activity.class), R.id.deposit_recyc);
         assertEquals("暂无数据", ((TextView) ((android.view.ViewGroup) empty.getChildAt(0)).getChildAt(0)).getText());
     }
 }
