@@ -18,7 +18,7 @@ import com.dradarix.muma.ui.main.me.message.Article_Details;
 
 public class PPA_ActivityTest extends ServerBacked {
 
-    static PPA_Activity launch() {
+    public static PPA_Activity launch() {
         return start(PPA_Activity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), PPA_Activity.class));
     }

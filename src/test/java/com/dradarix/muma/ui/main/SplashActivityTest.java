@@ -16,10 +16,13 @@ import com.dradarix.muma.ServerBacked;
 
 public class SplashActivityTest extends ServerBacked {
 
-    /** Answers the activity's permission request as a user allowing everything asked. */
+    /** Answers the activity's permission request, if it made one, as a user allowing everything asked. */
     public static void allowAll(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            return;
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
         shadowOf(Looper.getMainLooper()).idle();
