@@ -288,7 +288,7 @@ public class ReplacementServer {
     }
 
     private static Refused refuse(String message) {
-        return new Refused("1000", message, new JsonPrimitive(""));
+        return new Refused("1000", message, JsonNull.INSTANCE);
     }
 
     private static void check(boolean ok, String message) {
@@ -710,17 +710,19 @@ public class ReplacementServer {
     }
 
     private Object createStore(Call c) {
-        check(find("stores", "memberId", s(c.me, "id")) == null, "您已注册过店铺");
+        JsonObject mine = find("stores", "memberId", s(c.me, "id"));
         check(!c.p("storeName").isEmpty(), "请输入店铺名称");
         found(find("categories", "id", c.p("classId")), "请选择店铺分类");
         JsonObject area = found(find("areas", "id", c.p("areaId")), "请选择所在地区");
         found(mineById(c, "cards", "id", c.p("bankId")), "请选择结算银行卡");
-        insert("stores", object("storeId", newId("stores", "storeId"), "memberId", s(c.me, "id"), "store_name", c.p("storeName"),
+        JsonObject store = object("storeId", mine == null ? newId("stores", "storeId") : s(mine, "storeId"), "memberId", s(c.me, "id"), "store_name", c.p("storeName"),
                 "classId", c.p("classId"), "areaId", c.p("areaId"), "areaName", areaPath(area), "address", c.p("address"),
                 "lat", c.p("lat"), "lng", c.p("lng"), "logo", c.p("logo"), "shop_pic", c.p("shopPic"), "remark", c.p("remark"),
                 "service_mobile", c.p("serviceMobile"), "service_tel", c.p("serviceTel"), "week_start", c.p("weekStart"),
                 "week_end", c.p("weekEnd"), "time_start", c.p("timeStart"), "time_end", c.p("timeEnd"),
-                "is_show", c.p("isShow").equals("0") ? "0" : "1", "bankId", c.p("bankId")));
+                "is_show", c.p("isShow").equals("0") ? "0" : "1", "bankId", c.p("bankId"));
+        if (mine == null) insert("stores", store);
+        else store.entrySet().forEach(field -> mine.add(field.getKey(), field.getValue()));
         c.me.addProperty("store_status", "1");
         return "";
     }

@@ -1,0 +1,87 @@
+package com.dradarix.muma.ui.main.shop;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradarix.muma.R;
+import com.dradarix.muma.ServerBacked;
+import com.dradarix.muma.data.bean.StoreRewardListBean;
+import com.dradarix.muma.utils.KlodUtils;
+import com.dradarix.muma.utils.Retrofit2Utils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class StoreConfirmActivityTest extends ServerBacked {
+
+    /** As Store_Activity opens it once the seeded credit card is picked at the second member's store. */
+    private static StoreConfirmActivity open() throws Exception {
+        login(FIRST_MEMBER, PASSWORD);
+        StoreConfirmActivity activity = start(StoreConfirmActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreConfirmActivity.class)
+                .putExtra("cardId", "2").putExtra("depositBalance", "500.00").putExtra("storeId", "2"));
+        RecyclerView channels = activity.findViewById(R.id.store_confirm_rv);
+        await(() -> channels.getChildCount() == 2);
+        return activity;
+    }
+
+    private static void pay(StoreConfirmActivity activity, String amount) {
+        ((EditText) activity.findViewById(R.id.store_confirm_money)).setText(amount);
+        activity.findViewById(R.id.store_confirm_btn).performClick();
+    }
+
+    private static Dialog awaitCodeDialog() {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_check_out_pay_code) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void enterCode(Dialog dialog, String code) {
+        ((EditText) dialog.findViewById(R.id.et_check_out_pay_code)).setText(code);
+        dialog.findViewById(R.id.tv_check_out_pay_ok).performClick();
+    }
+
+    @Test
+    public void paysWithTheServersChannelAndTheSmsCode() throws Exception {
+        StoreConfirmActivity activity = open();
+        ((RecyclerView) activity.findViewById(R.id.store_confirm_rv)).getChildAt(0).performClick();
+        assertEquals("您本次最多消费20000.00元", ((EditText) activity.findViewById(R.id.store_confirm_money)).getHint().toString());
+        assertEquals("1.55元", ((TextView) activity.findViewById(R.id.store_confirm_sxf)).getText().toString());
+        pay(activity, "150");
+        enterCode(awaitCodeDialog(), server.lastCode(FIRST_MEMBER));
+        awaitToast("提交订单成功");
+
+        Map<String, String> map = new HashMap<>();
+        map.put("orderType", "2");
+        StoreRewardListBean.DataBean order = Retrofit2Utils.getInstance().getHomeData()
+                .getStoreRewardList(KlodUtils.getMMKVString("token", ""), map).execute().body().getData().get(0);
+        assertEquals("150.00", order.getSum_money());
+        assertEquals("未支付", order.getStatusName());
+    }
+
+    @Test
+    public void refusesAmountsOutsideTheLimitsAndAWrongCode() throws Exception {
+        StoreConfirmActivity activity = open();
+        pay(activity, "");
+        awaitToast("最低消费金额为100元");
+        pay(activity, "99.99");
+        awaitToast("最低消费金额为100元");
+        pay(activity, "100");
+        awaitToast("请选择支付方式");
+        ((RecyclerView) activity.findViewById(R.id.store_confirm_rv)).getChildAt(1).performClick();
+        pay(activity, "20000.01");
+        awaitToast("超出信用卡最多可消费金额");
+        pay(activity, "20000");
+        enterCode(awaitCodeDialog(), "000000".equals(server.lastCode(FIRST_MEMBER)) ? "111111" : "000000");
+        awaitToast("验证码错误或已失效");
+    }
+}
