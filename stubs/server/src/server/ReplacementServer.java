@@ -288,7 +288,7 @@ public class ReplacementServer {
     }
 
     private static Refused refuse(String message) {
-        return new Refused("1000", message, JsonNull.INSTANCE);
+        return new Refused("1000", message, new JsonPrimitive(""));
     }
 
     private static void check(boolean ok, String message) {
