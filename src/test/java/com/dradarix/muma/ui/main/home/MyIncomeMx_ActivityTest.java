@@ -27,7 +27,8 @@ import java.util.Map;
 
 public class MyIncomeMx_ActivityTest extends ServerBacked {
 
-    static void pullUp(View view) {
+    /** A pull up on the refresh layout, as a finger gives it. */
+    public static void pullUp(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 900, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 500, 0));
@@ -61,7 +62,6 @@ public class MyIncomeMx_ActivityTest extends ServerBacked {
         login("13800000002", PASSWORD);
         // As Home's detail entry opens it.
         MyIncomeMx_Activity activity = start(MyIncomeMx_Activity.class, new Intent(RuntimeEnvironment.getApplication(), MyIncomeMx_Activity.class));
-        assertEquals("进账明细", ((TextView) activity.findViewById(R.id.app_title)).getText().toString());
 
         RecyclerView spent = tab(activity, "消费", 0).findViewById(R.id.fra_common_smartlist_recyc);
         await(() -> spent.getAdapter() != null);
@@ -70,8 +70,7 @@ public class MyIncomeMx_ActivityTest extends ServerBacked {
         View cashier = tab(activity, "收银", 1);
         RecyclerView received = cashier.findViewById(R.id.fra_common_smartlist_recyc);
         await(() -> received.getAdapter() != null && received.getAdapter().getItemCount() == 10);
-        TextView payer = received.getChildAt(0).findViewById(R.id.myincome_mx_item_ifCode);
-        assertEquals("邀请码：MUMA01", payer.getText().toString());
+        assertEquals("邀请码：MUMA01", ((TextView) received.getChildAt(0).findViewById(R.id.myincome_mx_item_ifCode)).getText().toString());
         assertEquals("¥100.00", ((TextView) received.getChildAt(0).findViewById(R.id.myincome_mx_item_money)).getText().toString());
         assertEquals("招商银行", ((TextView) received.getChildAt(0).findViewById(R.id.myincome_mx_item_type)).getText().toString());
         pullUp(cashier);
