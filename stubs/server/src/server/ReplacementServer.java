@@ -800,7 +800,7 @@ public class ReplacementServer {
         useCode(s(bind, "mobile"), c.p("smsCode"));
         find("cards", "id", s(bind, "cardId")).addProperty("bound", "1");
         db.getAsJsonArray("binds").remove(bind);
-        return "";
+        return new JsonObject();
     }
 
     private Object rewardOrders(Call c) {

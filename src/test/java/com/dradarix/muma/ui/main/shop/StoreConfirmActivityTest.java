@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradarix.muma.R;
 import com.dradarix.muma.ServerBacked;
+import com.dradarix.muma.data.bean.BankCardInfo_Bean;
 import com.dradarix.muma.data.bean.StoreRewardListBean;
+import com.dradarix.muma.data.remote.ApiService;
 import com.dradarix.muma.utils.KlodUtils;
 import com.dradarix.muma.utils.Retrofit2Utils;
 
@@ -19,16 +21,17 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class StoreConfirmActivityTest extends ServerBacked {
 
-    /** As Store_Activity opens it once the seeded credit card is picked at the second member's store. */
-    private static StoreConfirmActivity open() throws Exception {
-        login(FIRST_MEMBER, PASSWORD);
+    /** As Store_Activity opens it once the credit card is picked at the second member's store. */
+    private static StoreConfirmActivity open(String cardId) {
         StoreConfirmActivity activity = start(StoreConfirmActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreConfirmActivity.class)
-                .putExtra("cardId", "2").putExtra("depositBalance", "500.00").putExtra("storeId", "2"));
+                .putExtra("cardId", cardId).putExtra("depositBalance", "500.00").putExtra("storeId", "2"));
         RecyclerView channels = activity.findViewById(R.id.store_confirm_rv);
         await(() -> channels.getChildCount() == 2);
         return activity;
@@ -51,26 +54,37 @@ public class StoreConfirmActivityTest extends ServerBacked {
     }
 
     @Test
-    public void paysWithTheServersChannelAndTheSmsCode() throws Exception {
-        StoreConfirmActivity activity = open();
+    public void aNewCardIsBoundThenPaysWithTheServersChannelAndTheSmsCode() throws Exception {
+        login(FIRST_MEMBER, PASSWORD);
+        String token = KlodUtils.getMMKVString("token", "");
+        ApiService api = Retrofit2Utils.getInstance().getHomeData();
+        Map<String, String> map = new HashMap<>();
+        map.put("bankType", "2");
+        map.put("cardType", "2");
+        map.put("cardId", "6225750000000001");
+        map.put("mobile", FIRST_MEMBER);
+        api.postAddCard(token, map).execute();
+        List<BankCardInfo_Bean.DataBean> cards = api.getCardsList(token, Collections.singletonMap("cardType", "2")).execute().body().getData();
+
+        StoreConfirmActivity activity = open(cards.get(cards.size() - 1).getId());
         ((RecyclerView) activity.findViewById(R.id.store_confirm_rv)).getChildAt(0).performClick();
         assertEquals("您本次最多消费20000.00元", ((EditText) activity.findViewById(R.id.store_confirm_money)).getHint().toString());
         assertEquals("1.55元", ((TextView) activity.findViewById(R.id.store_confirm_sxf)).getText().toString());
         pay(activity, "150");
+        Dialog bind = awaitCodeDialog();
+        enterCode(bind, server.lastCode(FIRST_MEMBER));
+        await(() -> ShadowDialog.getLatestDialog() != bind);
         enterCode(awaitCodeDialog(), server.lastCode(FIRST_MEMBER));
         awaitToast("提交订单成功");
 
-        Map<String, String> map = new HashMap<>();
-        map.put("orderType", "2");
-        StoreRewardListBean.DataBean order = Retrofit2Utils.getInstance().getHomeData()
-                .getStoreRewardList(KlodUtils.getMMKVString("token", ""), map).execute().body().getData().get(0);
-        assertEquals("150.00", order.getSum_money());
-        assertEquals("未支付", order.getStatusName());
+        StoreRewardListBean.DataBean order = api.getStoreRewardList(token, Collections.singletonMap("orderType", "2")).execute().body().getData().get(0);
+        assertEquals("150.00 未支付", order.getSum_money() + " " + order.getStatusName());
     }
 
     @Test
     public void refusesAmountsOutsideTheLimitsAndAWrongCode() throws Exception {
-        StoreConfirmActivity activity = open();
+        login(FIRST_MEMBER, PASSWORD);
+        StoreConfirmActivity activity = open("2");
         pay(activity, "");
         awaitToast("最低消费金额为100元");
         pay(activity, "99.99");
