@@ -20,6 +20,8 @@ import com.dradarix.muma.data.bean.UserInfoBean;
 import com.dradarix.muma.data.remote.ApiService;
 import com.dradarix.muma.ui.main.login.LoginPhoneActivity;
 import com.dradarix.muma.ui.main.me.message.Article_Details;
+import com.dradarix.muma.ui.main.shop.Shop_Edit_Activity;
+import com.dradarix.muma.ui.main.shop.Shop_Register_Activity;
 import com.dradarix.muma.utils.KlodUtils;
 import com.dradarix.muma.utils.Retrofit2Utils;
 import com.hjq.widget.view.SwitchButton;
@@ -119,12 +121,13 @@ public class SettingActivityTest extends ServerBacked {
     }
 
     @Test
-    public void passwordAndRealNameEntriesFollowTheStatuses() throws Exception {
+    public void entriesFollowTheMembersStatuses() throws Exception {
         open();
         assertEquals(EditPayPwdWay_Activity.class.getName(), clickAndNext(R.id.set_editPayPwd).getComponent().getClassName());
         assertEquals(EditLoginPwdActivity.class.getName(), clickAndNext(R.id.set_editLoginPwd).getComponent().getClassName());
         activity.findViewById(R.id.set_smrz).performClick();
         assertEquals("已实名认证", ShadowToast.getTextOfLatestToast());
+        assertEquals(Shop_Edit_Activity.class.getName(), clickAndNext(R.id.set_editShopInfo).getComponent().getClassName());
 
         register("13900000009");
         show();
@@ -133,6 +136,7 @@ public class SettingActivityTest extends ServerBacked {
         assertEquals(Edit_PayPwd2_Activity.class.getName(), clickAndNext(R.id.set_editPayPwd).getComponent().getClassName());
         assertEquals(SetLoginPwdActivity.class.getName(), clickAndNext(R.id.set_editLoginPwd).getComponent().getClassName());
         assertEquals(Smrz_Activity.class.getName(), clickAndNext(R.id.set_smrz).getComponent().getClassName());
+        assertEquals(Shop_Register_Activity.class.getName(), clickAndNext(R.id.set_editShopInfo).getComponent().getClassName());
     }
 
     @Test
