@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -90,6 +94,26 @@ public abstract class ServerBacked {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * A pull up on a refresh layout, as a finger gives it, once the layout shows no refresh or
+     * load-more in progress (it ignores pulls until then).
+     */
+    protected static void pullUp(View layout) {
+        ViewGroup group = (ViewGroup) layout;
+        await(() -> {
+            for (int i = 1; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 900, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 500, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 
     protected static void awaitToast(String text) {

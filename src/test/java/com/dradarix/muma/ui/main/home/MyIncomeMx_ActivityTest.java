@@ -3,8 +3,6 @@ package com.dradarix.muma.ui.main.home;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,13 +25,6 @@ import java.util.Map;
 
 public class MyIncomeMx_ActivityTest extends ServerBacked {
 
-    /** A pull up on the refresh layout, as a finger gives it. */
-    public static void pullUp(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 900, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 500, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 100, 0));
-    }
 
     /** The first member pays at the second member's store with the seeded credit card, times over. */
     private static void payAtTheSecondStore(int times) throws Exception {

@@ -1,6 +1,5 @@
 package com.dradarix.muma.ui.main.shop;
 
-import static com.dradarix.muma.ui.main.home.MyIncomeMx_ActivityTest.pullUp;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

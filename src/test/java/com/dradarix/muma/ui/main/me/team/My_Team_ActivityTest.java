@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,13 +24,6 @@ import java.util.Map;
 
 public class My_Team_ActivityTest extends ServerBacked {
 
-    /** A pull up on the refresh layout, as the member's finger gives it. */
-    static void pullUp(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 900, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 500, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 100, 0));
-    }
 
     @Test
     public void showsTheRecommenderAndTheInvitedMembersPaged() throws Exception {
