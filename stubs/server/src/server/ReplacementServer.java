@@ -766,6 +766,11 @@ public class ReplacementServer {
             check(amount.compareTo(money(s(mode, "singleQuota"))) <= 0, "超出单笔限额" + s(mode, "singleQuota") + "元");
             String mobile = s(card, "mobile").isEmpty() ? s(c.me, "mobile") : s(card, "mobile");
             if (!s(card, "bound").equals("1")) {
+                // A bank with a signing page binds there, which no run here can complete.
+                JsonObject bank = find("banks", "id", s(card, "bankType"));
+                if (bank != null && bank.has("bindHtml")) {
+                    throw new Refused("8000", "gyfBindCard", object("bindCard", "1", "bindHtml", s(bank, "bindHtml")));
+                }
                 String bindOrderNo = newNumber("B");
                 insert("binds", object("orderNo", bindOrderNo, "memberId", s(c.me, "id"), "cardId", s(card, "id"), "mobile", mobile));
                 sms(mobile);

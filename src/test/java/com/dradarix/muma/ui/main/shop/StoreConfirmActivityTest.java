@@ -2,8 +2,11 @@ package com.dradarix.muma.ui.main.shop;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -53,20 +56,23 @@ public class StoreConfirmActivityTest extends ServerBacked {
         dialog.findViewById(R.id.tv_check_out_pay_ok).performClick();
     }
 
-    @Test
-    public void aNewCardIsBoundThenPaysWithTheServersChannelAndTheSmsCode() throws Exception {
-        login(FIRST_MEMBER, PASSWORD);
+    private static String addCreditCard(String bankType, String number) throws Exception {
         String token = KlodUtils.getMMKVString("token", "");
         ApiService api = Retrofit2Utils.getInstance().getHomeData();
         Map<String, String> map = new HashMap<>();
-        map.put("bankType", "2");
+        map.put("bankType", bankType);
         map.put("cardType", "2");
-        map.put("cardId", "6225750000000001");
+        map.put("cardId", number);
         map.put("mobile", FIRST_MEMBER);
         api.postAddCard(token, map).execute();
         List<BankCardInfo_Bean.DataBean> cards = api.getCardsList(token, Collections.singletonMap("cardType", "2")).execute().body().getData();
+        return cards.get(cards.size() - 1).getId();
+    }
 
-        StoreConfirmActivity activity = open(cards.get(cards.size() - 1).getId());
+    @Test
+    public void aNewCardIsBoundThenPaysWithTheServersChannelAndTheSmsCode() throws Exception {
+        login(FIRST_MEMBER, PASSWORD);
+        StoreConfirmActivity activity = open(addCreditCard("2", "6225750000000001"));
         ((RecyclerView) activity.findViewById(R.id.store_confirm_rv)).getChildAt(0).performClick();
         assertEquals("您本次最多消费20000.00元", ((EditText) activity.findViewById(R.id.store_confirm_money)).getHint().toString());
         assertEquals("1.55元", ((TextView) activity.findViewById(R.id.store_confirm_sxf)).getText().toString());
@@ -77,6 +83,8 @@ public class StoreConfirmActivityTest extends ServerBacked {
         enterCode(awaitCodeDialog(), server.lastCode(FIRST_MEMBER));
         awaitToast("提交订单成功");
 
+        String token = KlodUtils.getMMKVString("token", "");
+        ApiService api = Retrofit2Utils.getInstance().getHomeData();
         StoreRewardListBean.DataBean order = api.getStoreRewardList(token, Collections.singletonMap("orderType", "2")).execute().body().getData().get(0);
         assertEquals("150.00 未支付", order.getSum_money() + " " + order.getStatusName());
     }
@@ -97,5 +105,16 @@ public class StoreConfirmActivityTest extends ServerBacked {
         pay(activity, "20000");
         enterCode(awaitCodeDialog(), "000000".equals(server.lastCode(FIRST_MEMBER)) ? "111111" : "000000");
         awaitToast("验证码错误或已失效");
+    }
+
+    @Test
+    public void aBankThatSignsOnItsPageShowsThatPage() throws Exception {
+        login(FIRST_MEMBER, PASSWORD);
+        StoreConfirmActivity activity = open(addCreditCard("3", "4367420000000001"));
+        ((RecyclerView) activity.findViewById(R.id.store_confirm_rv)).getChildAt(0).performClick();
+        pay(activity, "150");
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rw_webView) != null);
+        WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.rw_webView);
+        assertEquals("<p>中国建设银行快捷支付签约：请在银行页面完成签约。</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
     }
 }
