@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -93,10 +92,6 @@ public class Shop_Register_ActivityTest extends ServerBacked {
     private static void next(Activity activity, String toast) {
         activity.findViewById(R.id.rvShop_next).performClick();
         awaitToast(toast);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static void tap(Activity activity, int... ids) {

@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,10 +29,6 @@ public class Store_ActivityTest extends ServerBacked {
                 .putExtra("id", "2").putExtra("lat", KlodUtils.getMMKVDouble("LAT", 0)).putExtra("lng", KlodUtils.getMMKVDouble("LNG", 0)));
         await(() -> text(activity, R.id.store_name).length() > 0 && !KlodUtils.getMMKVString("share_url", "").isEmpty());
         return activity;
-    }
-
-    private static String text(Store_Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

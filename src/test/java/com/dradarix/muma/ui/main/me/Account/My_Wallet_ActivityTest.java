@@ -48,16 +48,11 @@ public class My_Wallet_ActivityTest extends ServerBacked {
         return shadowOf(wallet).getNextStartedActivity();
     }
 
-    private static String shown(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String text(RecyclerView rows, int position, int id) {
         rows.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
-
 
     @Test
     public void showsTheIncomesAndOpensEachLedgerWithThem() throws Exception {
@@ -65,17 +60,17 @@ public class My_Wallet_ActivityTest extends ServerBacked {
         login(FIRST_MEMBER, PASSWORD);
         // As the Me tab opens it.
         My_Wallet_Activity wallet = start(My_Wallet_Activity.class, new Intent(RuntimeEnvironment.getApplication(), My_Wallet_Activity.class));
-        await(() -> shown(wallet, R.id.wallet_balance).equals("1280.00"));
-        assertEquals("3.00 3.00 13.00 0.00 5.00 120.00 0.00 2.00", shown(wallet, R.id.wallet_val11) + " " + shown(wallet, R.id.wallet_val12)
-                + " " + shown(wallet, R.id.wallet_val13) + " " + shown(wallet, R.id.wallet_val21) + " " + shown(wallet, R.id.wallet_val23)
-                + " " + shown(wallet, R.id.wallet_val33) + " " + shown(wallet, R.id.wallet_val42) + " " + shown(wallet, R.id.wallet_val43));
+        await(() -> text(wallet, R.id.wallet_balance).equals("1280.00"));
+        assertEquals("3.00 3.00 13.00 0.00 5.00 120.00 0.00 2.00", text(wallet, R.id.wallet_val11) + " " + text(wallet, R.id.wallet_val12)
+                + " " + text(wallet, R.id.wallet_val13) + " " + text(wallet, R.id.wallet_val21) + " " + text(wallet, R.id.wallet_val23)
+                + " " + text(wallet, R.id.wallet_val33) + " " + text(wallet, R.id.wallet_val42) + " " + text(wallet, R.id.wallet_val43));
 
         RecyclerView recomm = ledger(open(wallet, R.id.wallet_mx1), R.id.star_recyc);
-        assertEquals("13.00", shown((Activity) recomm.getContext(), R.id.star_val3));
+        assertEquals("13.00", text((Activity) recomm.getContext(), R.id.star_val3));
         assertEquals(2, recomm.getAdapter().getItemCount());
         assertEquals("王五 +3.00", text(recomm, 0, R.id.pmx_item_name) + " " + text(recomm, 0, R.id.pmx_item_val3));
         RecyclerView teacher = ledger(open(wallet, R.id.wallet_mx2), R.id.headq_recyc);
-        assertEquals("路上：¥0.00 到账：¥5.00", shown((Activity) teacher.getContext(), R.id.headq_val4) + " " + shown((Activity) teacher.getContext(), R.id.headq_val5));
+        assertEquals("路上：¥0.00 到账：¥5.00", text((Activity) teacher.getContext(), R.id.headq_val4) + " " + text((Activity) teacher.getContext(), R.id.headq_val5));
         assertEquals("总部 +5.00 50.00", text(teacher, 0, R.id.pmx_item_name) + " " + text(teacher, 0, R.id.pmx_item_val3)
                 + " " + text(teacher, 0, R.id.pmx_item_val2));
         RecyclerView agent = ledger(open(wallet, R.id.wallet_mx3), R.id.city_recyc);

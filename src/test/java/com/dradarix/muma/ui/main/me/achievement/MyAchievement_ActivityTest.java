@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,10 +25,6 @@ public class MyAchievement_ActivityTest extends ServerBacked {
                 .putExtra("userLevel", me.getLevel()).putExtra("userPartnerLevel", me.getPartner_level()));
         await(() -> text(activity, R.id.ma_val1).length() > 0);
         return activity;
-    }
-
-    private static String text(MyAchievement_Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static Intent upgrade(MyAchievement_Activity activity) {

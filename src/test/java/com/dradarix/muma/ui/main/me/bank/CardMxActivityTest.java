@@ -7,7 +7,6 @@ import static com.dradarix.muma.ui.main.me.bank.BankCardManage_ActivityTest.page
 
 import android.content.Intent;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -28,10 +27,6 @@ public class CardMxActivityTest extends ServerBacked {
         return start(CardMxActivity.class, new Intent(RuntimeEnvironment.getApplication(), CardMxActivity.class)
                 .putExtra("ava", "").putExtra("number", "6225751234567890").putExtra("cardType", "2")
                 .putExtra("name", "招商银行").putExtra("id", "2").putExtra("cardId", "2"));
-    }
-
-    private static String text(CardMxActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

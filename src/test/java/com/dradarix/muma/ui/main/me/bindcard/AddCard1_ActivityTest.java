@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,14 +40,6 @@ public class AddCard1_ActivityTest extends ServerBacked {
         AddCard1_Activity activity = start(AddCard1_Activity.class, new Intent(RuntimeEnvironment.getApplication(), AddCard1_Activity.class));
         if (imports) awaitToast("加载成功");
         return activity;
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Types the number and leaves the field, which is what starts the bank lookup. */

@@ -25,10 +25,6 @@ public class Smrz_ActivityTest extends ServerBacked {
         return start(Smrz_Activity.class, new Intent(RuntimeEnvironment.getApplication(), Smrz_Activity.class));
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static void fill(Activity activity, String cardNo) {
         type(activity, R.id.smrz_code, cardNo);
         type(activity, R.id.smrz_name, "王五");

@@ -1,7 +1,6 @@
 package com.dradarix.muma.ui.main.me.withdrawal;
 
 import static com.dradarix.muma.ui.main.me.withdrawal.Tx_ActivityTest.cards;
-import static com.dradarix.muma.ui.main.me.withdrawal.Tx_ActivityTest.shown;
 import static com.dradarix.muma.ui.main.me.withdrawal.Tx_ActivityTest.withdraw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +22,7 @@ public class DXC_ActivityTest extends ServerBacked {
     private static DXC_Activity open() {
         // As the Me tab opens it.
         DXC_Activity activity = start(DXC_Activity.class, new Intent(RuntimeEnvironment.getApplication(), DXC_Activity.class));
-        await(() -> !shown(activity, R.id.dxc_withdraw).isEmpty());
+        await(() -> !text(activity, R.id.dxc_withdraw).isEmpty());
         return activity;
     }
 
@@ -39,10 +38,10 @@ public class DXC_ActivityTest extends ServerBacked {
     public void withdrawsATierOfTheDxcBalance() throws Exception {
         login(FIRST_MEMBER, PASSWORD);
         DXC_Activity page = open();
-        assertEquals("136.00元 0.10 0.50 36.00", shown(page, R.id.dxc_withdraw) + " " + shown(page, R.id.dxc_count)
-                + " " + shown(page, R.id.dxc_val1) + " " + shown(page, R.id.dxc_val2));
+        assertEquals("136.00元 0.10 0.50 36.00", text(page, R.id.dxc_withdraw) + " " + text(page, R.id.dxc_count)
+                + " " + text(page, R.id.dxc_val1) + " " + text(page, R.id.dxc_val2));
         DXCWithDrawActivity activity = withdrawal(page);
-        assertEquals("136.00", shown(activity, R.id.tx_money));
+        assertEquals("136.00", text(activity, R.id.tx_money));
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.tx_recyc)).getAdapter().getItemCount());
         // Any card: the debit and the credit one.
         RecyclerView cards = cards(activity).findViewById(R.id.reward_select_recyc);
@@ -50,7 +49,7 @@ public class DXC_ActivityTest extends ServerBacked {
         withdraw(activity, 0, 1);
         awaitToast("提现申请已提交");
         assertTrue(activity.isFinishing());
-        assertEquals("36.00元", shown(open(), R.id.dxc_withdraw));
+        assertEquals("36.00元", text(open(), R.id.dxc_withdraw));
     }
 
     @Test
@@ -62,6 +61,6 @@ public class DXC_ActivityTest extends ServerBacked {
 
         login("13800000002", PASSWORD);
         DXC_Activity page = open();
-        assertEquals("0.00元 *** ***", shown(page, R.id.dxc_withdraw) + " " + shown(page, R.id.dxc_val1) + " " + shown(page, R.id.dxc_val2));
+        assertEquals("0.00元 *** ***", text(page, R.id.dxc_withdraw) + " " + text(page, R.id.dxc_val1) + " " + text(page, R.id.dxc_val2));
     }
 }

@@ -27,10 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J28: withdrawing the balance to a debit card, for the seeded first member. */
 public class Tx_ActivityTest extends ServerBacked {
 
-    static String shown(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     static RecyclerView.ViewHolder row(RecyclerView rows, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         return rows.findViewHolderForAdapterPosition(position);
@@ -67,7 +63,7 @@ public class Tx_ActivityTest extends ServerBacked {
         login(FIRST_MEMBER, PASSWORD);
         Tx_Activity activity = open();
         RecyclerView tiers = activity.findViewById(R.id.tx_recyc);
-        assertEquals("1280.00 100 500 1000", shown(activity, R.id.tx_money) + " " + ((TextView) row(tiers, 0).itemView.findViewById(R.id.wallet_item_n)).getText()
+        assertEquals("1280.00 100 500 1000", text(activity, R.id.tx_money) + " " + ((TextView) row(tiers, 0).itemView.findViewById(R.id.wallet_item_n)).getText()
                 + " " + ((TextView) row(tiers, 1).itemView.findViewById(R.id.wallet_item_n)).getText() + " " + ((TextView) row(tiers, 2).itemView.findViewById(R.id.wallet_item_n)).getText());
         RecyclerView cards = cards(activity).findViewById(R.id.reward_select_recyc);
         assertEquals(1, cards.getAdapter().getItemCount());
@@ -75,9 +71,9 @@ public class Tx_ActivityTest extends ServerBacked {
         ShadowDialog.getLatestDialog().dismiss();
 
         withdraw(activity, 1, 0);
-        assertEquals("中国工商银行", shown(activity, R.id.tx_cardName));
+        assertEquals("中国工商银行", text(activity, R.id.tx_cardName));
         awaitToast("提现申请已提交");
-        await(() -> shown(activity, R.id.tx_money).equals("780.00"));
+        await(() -> text(activity, R.id.tx_money).equals("780.00"));
         JsonArray logs = server.rows("cardLogs");
         assertEquals("余额提现 500.00", logs.get(logs.size() - 1).getAsJsonObject().get("desc").getAsString() + " "
                 + logs.get(logs.size() - 1).getAsJsonObject().get("in").getAsString());
@@ -100,7 +96,7 @@ public class Tx_ActivityTest extends ServerBacked {
 
         withdraw(activity, 2, 0);
         awaitToast("提现申请已提交");
-        await(() -> shown(activity, R.id.tx_money).equals("280.00"));
+        await(() -> text(activity, R.id.tx_money).equals("280.00"));
         // The reloaded tiers start unpicked.
         activity.findViewById(R.id.tx_btn).performClick();
         awaitToast("请选择提现金额");
