@@ -15,8 +15,8 @@ import com.hjq.toast.ToastUtils;
 
 /**
  * Base of the pager's pages: inflates the layout through data binding, calls initViews once the
- * view exists and lazyLoad the first time the page is shown (the pager resumes only the current
- * page).
+ * view exists and lazyLoad the first time the page is shown with that view (the pager resumes
+ * only the current page, and destroys the views of pages it holds no more).
  */
 public abstract class LazyFragment extends Fragment {
 
@@ -48,6 +48,12 @@ public abstract class LazyFragment extends Fragment {
             loaded = true;
             lazyLoad();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        loaded = false;
     }
 
     public void showToast(String text) {

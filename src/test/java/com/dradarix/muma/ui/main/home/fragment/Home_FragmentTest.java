@@ -73,6 +73,18 @@ public class Home_FragmentTest extends ServerBacked {
     }
 
     @Test
+    public void showsItsPageAgainAfterTheMeTab() throws Exception {
+        login(FIRST_MEMBER, PASSWORD);
+        main = MainActivityTest.open();
+        await(() -> !text(R.id.home_scrollTv).isEmpty());
+        // The pager destroys the home page's view two tabs away and builds it anew on return.
+        MainActivityTest.tab(main, 3);
+        MainActivityTest.tab(main, 0);
+        await(() -> !text(R.id.home_scrollTv).isEmpty() && ((RecyclerView) main.findViewById(R.id.home_recyc)).getChildCount() == 2);
+        assertEquals("欢迎使用木马联盟，新用户完成实名认证即可绑卡消费。", text(R.id.home_scrollTv));
+    }
+
+    @Test
     public void aNewMemberSetsALoginPasswordAndGetsTheMerchantDialog() throws Exception {
         register("13900000009");
         main = MainActivityTest.open();
