@@ -229,11 +229,10 @@ public class Shop_Fragment extends LazyFragment {
                         // Page 1 is appended after the own store rather than replacing it.
                         list.addAll(response.body().getData());
                         // the user's own store is already at index 0; drop its duplicate from the list
-                        if (list.size() >= 2) {
-                            // Only the first list entry is compared with the own store, so a
-                            // duplicate further down stays. A null store id throws here.
-                            if (list.get(0).getStoreId().equals(list.get(1).getStoreId())) {
-                                list.remove(1);
+                        // A null store id throws here.
+                        for (int i = list.size() - 1; i >= 1; i--) {
+                            if (list.get(0).getStoreId().equals(list.get(i).getStoreId())) {
+                                list.remove(i);
                             }
                         }
                         pageCount = response.body().getPages().getPageCount();

@@ -86,4 +86,19 @@ public class Shop_FragmentTest extends ServerBacked {
         main.findViewById(R.id.shop_search).performClick();
         assertEquals(Search_Activity.class.getName(), next().getComponent().getClassName());
     }
+
+    @Test
+    public void listsTheOwnStoreOnceWhereverTheServerListsIt() throws Exception {
+        // The second member's store is second in the server's list.
+        login("13800000002", PASSWORD);
+        main = MainActivityTest.open();
+        MainActivityTest.tab(main, 1);
+        RecyclerView stores = main.findViewById(R.id.shop_recyc);
+        await(() -> stores.getChildCount() > 0);
+        String[] names = {"金华火腿老店", "木马咖啡", "丽人美发沙龙"};
+        assertEquals(names.length, stores.getAdapter().getItemCount());
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], text(stores.getChildAt(i), R.id.shop_item_name));
+        }
+    }
 }
