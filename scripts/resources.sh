@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Run by Maven at generate-sources: unpacks the aars into target/classes, makes R and the resource
-# apk with Debian's aapt (v1), and writes Robolectric's test_config.properties.
+# Run by Maven at generate-sources: rewrites Album's aar to AndroidX, unpacks the aars into target/classes,
+# makes R and the resource apk with Debian's aapt (v1), and writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -19,6 +19,13 @@ unpack() { # $1 aar, $2 classes dir; prints the aar's folder
   done
   echo "$dir"
 }
+
+# Support-library aars (Album) join the others rewritten to AndroidX, as Jetifier does in Gradle.
+for aar in $T/aars-support/*.aar; do
+  if [ ! -f $T/aars/$(basename "$aar") ]; then
+    java -cp "$T/jetifier/*" scripts/Jetify.java "$aar" $T/aars/$(basename "$aar")
+  fi
+done
 
 RES_ARGS=()
 PACKAGES=()
@@ -42,7 +49,6 @@ for aar in $T/aars/*.aar; do
     RES_ARGS+=(-S "$dir/res")
   fi
 done
-for aar in $T/aars-classes-only/*.aar; do unpack "$aar" $T/classes >/dev/null; done
 for aar in $T/aars-test/*.aar; do unpack "$aar" $T/test-classes >/dev/null; done
 
 APK=$T/resources.ap_
