@@ -5,13 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import com.dradarix.muma.R;
@@ -25,14 +35,12 @@ import com.dradarix.muma.ui.main.shop.Shop_Register_Activity;
 import com.dradarix.muma.utils.KlodUtils;
 import com.dradarix.muma.utils.Retrofit2Utils;
 import com.hjq.widget.view.SwitchButton;
-import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.Random;
 
 public class SettingActivityTest extends ServerBacked {
@@ -153,13 +161,16 @@ public class SettingActivityTest extends ServerBacked {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        assertEquals(AlbumActivity.class.getName(), clickAndNext(R.id.set_ava).getComponent().getClassName());
-        // The album's own picker can't run here: the choice it would report goes to the Action it keeps.
-        AlbumFile chosen = new AlbumFile();
-        chosen.setPath(picture.getPath());
-        ArrayList<AlbumFile> result = new ArrayList<>();
-        result.add(chosen);
-        AlbumActivity.sResult.onAction(result);
+        // The device's media store holds the picture; Album's screen lists it, one is ticked and confirmed.
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Pictures(picture));
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AlbumActivity album = start(AlbumActivity.class, clickAndNext(R.id.set_ava));
+        RecyclerView list = album.findViewById(R.id.recycler_view);
+        await(() -> list.getChildCount() == 2);
+        list.getChildAt(1).findViewById(R.id.check_box).performClick();
+        album.findViewById(R.id.album_menu_finish).performClick();
+        await(album::isFinishing);
         await(() -> !KlodUtils.getMMKVString("avatar", "").isEmpty());
         assertEquals(KlodUtils.getMMKVString("avatar", ""), member().getAvatar());
         byte[] uploaded;
@@ -169,6 +180,47 @@ public class SettingActivityTest extends ServerBacked {
         assertTrue(picture.length() > 100 * 1024 && uploaded.length < picture.length());
         assertEquals((byte) 0xFF, uploaded[0]);
         assertEquals((byte) 0xD8, uploaded[1]);
+    }
+
+    /** The media store's images, as Album's MediaReader reads them: the one picture. */
+    private static class Pictures extends ContentProvider {
+        private final File picture;
+
+        Pictures(File picture) {
+            this.picture = picture;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            cursor.addRow(new Object[] {picture.getPath(), "Camera", "image/png", 0, 0, 0, picture.length()});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     @Test
