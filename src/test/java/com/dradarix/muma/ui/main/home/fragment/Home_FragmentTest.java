@@ -88,8 +88,12 @@ public class Home_FragmentTest extends ServerBacked {
     public void aNewMemberSetsALoginPasswordAndGetsTheMerchantDialog() throws Exception {
         register("13900000009");
         main = MainActivityTest.open();
-        await(() -> shadowOf(main).peekNextStartedActivity() != null
-                && SetLoginPwdActivity.class.getName().equals(shadowOf(main).peekNextStartedActivity().getComponent().getClassName()));
+        await(() -> {
+            Intent started = shadowOf(main).peekNextStartedActivity();
+            // The splash's permission request stays on top with no component until the home tab's answer lands.
+            return started != null && started.getComponent() != null
+                    && SetLoginPwdActivity.class.getName().equals(started.getComponent().getClassName());
+        });
         main.findViewById(R.id.home_btn1).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
