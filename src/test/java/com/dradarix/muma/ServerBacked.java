@@ -23,10 +23,16 @@ import com.dradarix.muma.utils.KlodUtils;
 import com.dradarix.muma.utils.Retrofit2Utils;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import server.ReplacementServer;
 
 /**
@@ -108,10 +114,19 @@ public abstract class ServerBacked {
     }
 
     /**
-     * A pull up on a refresh layout, as a finger gives it, once the layout shows no refresh or
-     * load-more in progress (it ignores pulls until then).
+     * A pull up on a refresh layout, as a finger gives it, once every answer the screen asked for
+     * has been handled (a screen may ask for its first page twice, and a late answer would land
+     * after the pull) and the layout shows no refresh or load-more in progress (it ignores pulls
+     * until then).
      */
-    protected static void pullUp(View layout) {
+    protected static void pullUp(View layout) throws ReflectiveOperationException {
+        // Retrofit's proxy holds the Retrofit that made it, and that the client the app's calls run on.
+        InvocationHandler handler = Proxy.getInvocationHandler(Retrofit2Utils.getInstance().getHomeData());
+        Field retrofit = handler.getClass().getDeclaredField("this$0");
+        retrofit.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
+        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         ViewGroup group = (ViewGroup) layout;
         await(() -> {
             for (int i = 1; i < group.getChildCount(); i++) {
