@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -13,13 +14,19 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dradarix.muma.R;
 import com.dradarix.muma.ServerBacked;
+import com.dradarix.muma.data.bean.StoreRewardListBean;
+import com.dradarix.muma.ui.main.home.adapter.InCome_Adapter;
 import com.dradarix.muma.utils.KlodUtils;
 import com.dradarix.muma.utils.Retrofit2Utils;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -68,5 +75,16 @@ public class MyIncomeMx_ActivityTest extends ServerBacked {
         await(() -> received.getAdapter().getItemCount() == 11);
         pullUp(cashier);
         awaitToast("无更多数据");
+    }
+
+    @Test
+    public void aRowWithNoPayingMemberStillShows() {
+        // Gson leaves a null payMember of the list's answer null.
+        StoreRewardListBean.DataBean row = new Gson().fromJson("{\"payMember\":null,\"sum_money\":\"100.00\"}", StoreRewardListBean.DataBean.class);
+        InCome_Adapter adapter = new InCome_Adapter(Collections.singletonList(row));
+        BaseViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("邀请码：", ((TextView) holder.itemView.findViewById(R.id.myincome_mx_item_ifCode)).getText().toString());
+        assertEquals("¥100.00", ((TextView) holder.itemView.findViewById(R.id.myincome_mx_item_money)).getText().toString());
     }
 }

@@ -25,10 +25,9 @@ class InCome_Adapter(data: List<StoreRewardListBean.DataBean>?) :
             )
         ).into(helper.getView<ImageView>(R.id.myincome_mx_item_ava))
 
-        // payMember is read with a plain dot for the invite code, so a null payMember fails here
-        // even though the name line uses a safe call.
+        // payMember may come back null from the server, so each line reads it with a safe call.
         helper.setText(R.id.myincome_mx_item_name, item.payMember?.name)
-            .setText(R.id.myincome_mx_item_ifCode, "邀请码：${item.payMember.inviteCode}")
+            .setText(R.id.myincome_mx_item_ifCode, "邀请码：${item.payMember?.inviteCode ?: ""}")
             .setText(R.id.myincome_mx_item_money, "¥" + item.sum_money)
             .setText(R.id.myincome_mx_item_status, item.statusName)
             .setText(R.id.myincome_mx_item_time, item.createTime)
