@@ -342,11 +342,14 @@ public class Home_Fragment extends LazyFragment implements View.OnClickListener 
                         if (response.body() != null) {
                             if (response.body().getCode().equals("0000")) {
                                 // "1" means a login password is set. Otherwise the flag is cleared
-                                // and the setup screen opens.
+                                // and the setup screen opens, if the fragment is still attached.
                                 if (response.body().getData().equals("1")) {//是否设置
                                     KlodUtils.saveMMKVBool("IsLoginPassWord", true);
                                 } else {
                                     KlodUtils.saveMMKVBool("IsLoginPassWord", false);
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     startActivity(new Intent(context, SetLoginPwdActivity.class));
                                 }
                             } else {

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,5 +120,16 @@ public class Home_FragmentTest extends ServerBacked {
         main = MainActivityTest.open();
         awaitToast("未登陆或登陆过期");
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theLoginPasswordAnswerAfterTheMainScreenIsGoneOpensNothing() throws Exception {
+        register("13900000009");
+        // The server answers no one while the test holds it, so the answer lands after the screen is gone.
+        synchronized (server) {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.pause().stop().destroy();
+        }
+        await(() -> !KlodUtils.getMMKVBool("IsLoginPassWord", true));
     }
 }
