@@ -1,4 +1,4 @@
-// Stand-in for the Baidu location SDK's client: start() reports the platform's last known fix to the listeners.
+// Stand-in for the Baidu location SDK's client: start() reports the platform's last known fix to the listeners; stop() drops a fix not yet reported.
 package com.baidu.location;
 
 import android.content.Context;
@@ -17,6 +17,7 @@ public class LocationClient {
     private final Context context;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public LocationClient(Context context) {
         this.context = context;
@@ -59,10 +60,14 @@ public class LocationClient {
             } catch (IOException ignored) {
             }
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
+        handler.post(() -> {
             for (BDAbstractLocationListener listener : listeners) {
                 listener.onReceiveLocation(location);
             }
         });
+    }
+
+    public void stop() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

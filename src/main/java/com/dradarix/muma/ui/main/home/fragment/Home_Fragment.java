@@ -165,6 +165,13 @@ public class Home_Fragment extends LazyFragment implements View.OnClickListener 
         mLocationClient.start();
     }
 
+    @Override
+    public void onDestroyView() {
+        // initViews starts a new client with the next view, so this one stops with its view.
+        mLocationClient.stop();
+        super.onDestroyView();
+    }
+
     /**
      * Rebuilds the adapter from dataBean on each successful card load instead of updating the old
      * one, so the footer and listeners are re-created each time.
