@@ -14,10 +14,10 @@ public class DaoUtilStore {
 
 
     /**
-     * Lazily created shared instance, written inside a double-checked lock. The field is not
-     * volatile, so this class relies on the JVM to publish a fully built object.
+     * Lazily created shared instance, written inside a double-checked lock. The field is volatile,
+     * so a thread that sees it set sees a fully built object.
      */
-    private static DaoUtilStore instance;
+    private static volatile DaoUtilStore instance;
     private CommonDaoUtil<BankSubBranchBean> bankBeanCommonDaoUtil;
     private CommonDaoUtil<AreaBean> areaBeanCommonDaoUtil;
 
