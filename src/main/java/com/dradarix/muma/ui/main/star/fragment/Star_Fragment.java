@@ -170,6 +170,7 @@ public class Star_Fragment extends LazyFragment implements View.OnClickListener 
             path = sdFileHelper.savaFileToSDRS("klod"+System.currentTimeMillis(), bos.toByteArray());
         }catch (Exception e){
             e.printStackTrace();
+            showToast("图片保存失败");
         }
         // The success toast appears only when the save returned a non-empty path.
         if(!TextUtils.isEmpty(path)){
