@@ -52,6 +52,7 @@ public class LoginPhoneActivity extends BaseActivity implements View.OnClickList
     private ConstraintLayout ml_pwdCl, ml_msgCl;
     private ApiService homeData;
     private LoginBean.DataBean dataBean;
+    private TextWatcher pwdWatcher, msgWatcher;
 
     @Override
     protected void initViews() {
@@ -85,7 +86,7 @@ public class LoginPhoneActivity extends BaseActivity implements View.OnClickList
         ml_goRegister.setOnClickListener(this);
         ml_mode.setOnClickListener(this);
         ml_getCode.setOnClickListener(this);
-        ml_pwd_pwd.addTextChangedListener(new TextWatcher() {
+        pwdWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,8 +99,7 @@ public class LoginPhoneActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void afterTextChanged(Editable s) {
-                // This watcher fires only on the password field, so typing into the phone field
-                // alone never enables the button.
+                // This watcher fires on both fields of the password form.
                 if (isPwd) {
                     if (!TextUtils.isEmpty(ml_pwd_pwd.getText().toString()) && !TextUtils.isEmpty(ml_pwd_phone.getText().toString())) {
                         ml_login.setBackground(ContextCompat.getDrawable(LoginPhoneActivity.this, R.drawable.register_btn_yes));
@@ -110,8 +110,10 @@ public class LoginPhoneActivity extends BaseActivity implements View.OnClickList
                     }
                 }
             }
-        });
-        ml_msg_code.addTextChangedListener(new TextWatcher() {
+        };
+        ml_pwd_pwd.addTextChangedListener(pwdWatcher);
+        ml_pwd_phone.addTextChangedListener(pwdWatcher);
+        msgWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -124,7 +126,7 @@ public class LoginPhoneActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Same rule for SMS mode: only edits to the code field re-check the state.
+                // Same rule for SMS mode: edits to either of its fields re-check the state.
                 if (!isPwd) {
                     if (!TextUtils.isEmpty(ml_msg_code.getText().toString()) && !TextUtils.isEmpty(ml_msg_phone.getText().toString())) {
                         ml_login.setBackground(ContextCompat.getDrawable(LoginPhoneActivity.this, R.drawable.register_btn_yes));
@@ -135,7 +137,9 @@ public class LoginPhoneActivity extends BaseActivity implements View.OnClickList
                     }
                 }
             }
-        });
+        };
+        ml_msg_code.addTextChangedListener(msgWatcher);
+        ml_msg_phone.addTextChangedListener(msgWatcher);
 
     }
 
@@ -154,10 +158,11 @@ public class LoginPhoneActivity extends BaseActivity implements View.OnClickList
                 startActivity(new Intent(this, RegisterActivity.class));
                 break;
             case R.id.ml_mode:
-                // Switching mode changes only the visibility and labels. The login button keeps
-                // its enabled state until a watched field is edited again.
+                // Switching mode changes the visibility and labels, and the shown form's watcher
+                // sets the login button for that form.
                 if (isPwd) {
                     isPwd = false;
+                    msgWatcher.afterTextChanged(null);
                     ml_msgCl.setVisibility(View.VISIBLE);
                     // INVISIBLE keeps the hidden form's space in the layout, while the visible
                     // form takes its place.
@@ -166,6 +171,7 @@ public class LoginPhoneActivity extends BaseActivity implements View.OnClickList
                     tv1.setText("验证码登录");
                 } else {
                     isPwd = true;
+                    pwdWatcher.afterTextChanged(null);
                     ml_msgCl.setVisibility(View.INVISIBLE);
                     ml_pwdCl.setVisibility(View.VISIBLE);
                     ml_mode.setText("验证码登录");
