@@ -52,6 +52,7 @@ public class LoginPhoneActivity extends BaseActivity implements View.OnClickList
     private ConstraintLayout ml_pwdCl, ml_msgCl;
     private ApiService homeData;
     private LoginBean.DataBean dataBean;
+    private CountDownTimer timer;
     private TextWatcher pwdWatcher, msgWatcher;
 
     @Override
@@ -380,11 +381,11 @@ public class LoginPhoneActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Keeps the send-code button disabled for 60 seconds and shows the seconds left on each tick.
-     * Each call starts a new timer, and nothing cancels it when the activity is destroyed.
+     * Each call starts a new timer; onDestroy cancels it.
      */
     private void startTimeDown() {
         ml_getCode.setEnabled(false);
-        CountDownTimer timer = new CountDownTimer(1000 * 60, 1000) {
+        timer = new CountDownTimer(1000 * 60, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 ml_getCode.setText(millisUntilFinished / 1000 + "后重新发送");
@@ -397,6 +398,14 @@ public class LoginPhoneActivity extends BaseActivity implements View.OnClickList
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 }

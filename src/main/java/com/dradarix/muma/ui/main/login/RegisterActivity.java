@@ -43,6 +43,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private boolean isAcc = true;
     private String uid ;
     private ApiService homeData;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void initViews() {
@@ -106,7 +107,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         mr_getCode.setEnabled(false);
         // Sixty-second lockout with one-second ticks. The label shows whole seconds left, so 59999
         // ms shows "59S后可重试". It reaches about 1 on the last tick, and onFinish restores the text.
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mr_getCode.setText((millisUntilFinished / 1000) + "S后可重试");
@@ -119,6 +120,14 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
