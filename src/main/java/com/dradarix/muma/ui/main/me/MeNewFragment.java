@@ -1,5 +1,6 @@
 package com.dradarix.muma.ui.main.me;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -396,12 +397,12 @@ public class MeNewFragment extends LazyFragment implements View.OnClickListener 
             case R.id.me_ghdt:
                 String updateUrl;
                 try {
-                    // The stored link is URL-decoded before parsing; the checked exception is only
-                    // logged, so a failure here opens nothing.
+                    // The stored link is URL-decoded before parsing; a failure to decode, or a link
+                    // no app can open (such as the empty default), is only logged and opens nothing.
                     updateUrl = URLDecoder.decode(KlodUtils.getMMKVString("appdownurl",""), "UTF-8");
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(updateUrl));
                     startActivity(intent);
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | ActivityNotFoundException e) {
                     e.printStackTrace();
                 }
                 break;

@@ -25,6 +25,7 @@ import com.dradarix.muma.ui.main.me.servicecenter.ServiceCenter_Activity;
 import com.dradarix.muma.ui.main.me.setting.SettingActivity;
 import com.dradarix.muma.ui.main.me.team.My_Team_Activity;
 import com.dradarix.muma.ui.main.me.withdrawal.DXC_Activity;
+import com.dradarix.muma.utils.KlodUtils;
 
 public class MeNewFragmentTest extends ServerBacked {
 
@@ -72,5 +73,10 @@ public class MeNewFragmentTest extends ServerBacked {
         Intent download = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("https://api.service.example/download/muma.apk", download.getDataString());
+        // An empty link, as before the first member answer, has no app to open it: the tap opens
+        // nothing and the app goes on.
+        KlodUtils.saveMMKVString("appdownurl", "");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        main.findViewById(R.id.me_ghdt).performClick();
     }
 }
