@@ -190,11 +190,12 @@ public class My_Team_Activity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Expects rdata and each of its fields read here to be non-null, because they are dereferenced
-     * or compared without checks.
+     * The intent may carry no "data" extra: then only the count is shown. Otherwise each field of
+     * rdata read here must be non-null, because they are dereferenced or compared without checks.
      */
     private void setData() {
         if (!KlodUtils.isContextExisted(this)) return;
+        if (null == rdata) { myTeam_count.setText(count + "人"); return; }
         Glide.with(this).load(this.rdata.getAvatar()).apply(new RequestOptions().placeholder(R.drawable.zqz_icon)).into(myTeam_ava);
         myTeam_name.setText(rdata.getNick_name());
         myTeam_ifCode.setText("邀请码：" + rdata.getInvite_code());

@@ -54,4 +54,12 @@ public class My_Team_ActivityTest extends ServerBacked {
         pullUp(activity.findViewById(R.id.myTeam_refresh));
         awaitToast("无更多数据");
     }
+
+    @Test
+    public void withNoRecommenderInTheExtrasTheCountStillShows() throws Exception {
+        login(FIRST_MEMBER, PASSWORD);
+        My_Team_Activity activity = start(My_Team_Activity.class, new Intent(RuntimeEnvironment.getApplication(), My_Team_Activity.class)
+                .putExtra("count", "1"));
+        assertEquals("1人", ((TextView) activity.findViewById(R.id.myTeam_count)).getText().toString());
+    }
 }
