@@ -176,12 +176,13 @@ public class MeNewFragment extends LazyFragment implements View.OnClickListener 
                             } else {
                                 // A server error whose message contains "登录超时" or equals "TOKEN过期"
                                 // is treated as an expired session: the user is sent to the phone
-                                // login screen and the host activity is finished; any other
-                                // message is only toasted. The same check is repeated in the
-                                // member callback, so both must change together.
+                                // login screen and the host activity is finished, by whichever of
+                                // this and the member callback comes first; any other message is
+                                // only toasted. The same check is repeated in the member callback,
+                                // so both must change together.
                                 if (!response.body().getMessage().contains("登录超时")&&!response.body().getMessage().equals("TOKEN过期")) {
                                     ToastUtils.show("" + response.body().getMessage());
-                                } else {
+                                } else if (!((MainActivity) context).isFinishing()) {
                                     ToastUtils.show("未登陆或登陆过期");
                                     startActivity(new Intent(context, LoginPhoneActivity.class));
                                     ((MainActivity) context).finishThis();
@@ -234,7 +235,7 @@ public class MeNewFragment extends LazyFragment implements View.OnClickListener 
                     } else {
                         if (!response.body().getMessage().contains("登录超时")&&!response.body().getMessage().equals("TOKEN过期")) {
                             ToastUtils.show("" + response.body().getMessage());
-                        } else {
+                        } else if (!((MainActivity) context).isFinishing()) {
                             ToastUtils.show("未登陆或登陆过期");
                             startActivity(new Intent(context, LoginPhoneActivity.class));
                             ((MainActivity) context).finishThis();
