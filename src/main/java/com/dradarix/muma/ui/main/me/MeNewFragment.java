@@ -321,6 +321,7 @@ public class MeNewFragment extends LazyFragment implements View.OnClickListener 
         }
 
         //代理等级：1区长 2县长 3市长 4省长，其余隐藏
+        me_agentLevel.setVisibility(View.VISIBLE);
         if (userInfoBean.getAgent_level().equals("1")){
             me_agentLevel.setText("区长");
         }else if (userInfoBean.getAgent_level().equals("2")){
