@@ -49,7 +49,7 @@ public class MyAchievement_Activity extends BaseActivity implements View.OnClick
     private TextView tv3;
     private DefaultsBean.DataBean data;
     private MyAchievement_Adapter myAchievement_adapter;
-    private int level = 0;
+    private int level = 1;
     private String userPartnerLevel;
     private String userLevel;
 
@@ -214,8 +214,8 @@ public class MyAchievement_Activity extends BaseActivity implements View.OnClick
                         }
 
                         break;
-                    // The level is 0 until the first data load, so tapping upgrade early goes
-                    // straight to ordering.
+                    // The level starts at 1, the first tab, so tapping upgrade before the first
+                    // data load makes the ordinary tab's checks.
                     default:
                         postBuyVip();
                         break;
