@@ -77,9 +77,10 @@ public class MyCity_Activity extends BaseActivity implements View.OnClickListene
     private List<AreaBean> oldData;
     /**
      * Written on the worker thread in setCityData and read on the main thread in onClick; it is
-     * the only sign that oldData has been replaced by the query result.
+     * the only sign that oldData has been replaced by the query result. Being volatile and written
+     * after oldData, a true read here also makes the new oldData seen.
      */
-    private boolean isload = false;
+    private volatile boolean isload = false;
 
     @Override
     protected void initViews() {
