@@ -22,7 +22,7 @@ class MyTeamAdapter(data: MutableList<TeamList_Bean.DataBean>?) :
         // The copy view is underlined on every bind because views are recycled.
         val textView = helper.getView<TextView>(R.id.item_myTeam_copy)
         val paint = textView.paint
-        // Assigning flags replaces all existing paint flags rather than adding underline to them.
-        paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // Underline is added to the existing paint flags, so anti-aliasing and the rest stay.
+        paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
     }
 }
