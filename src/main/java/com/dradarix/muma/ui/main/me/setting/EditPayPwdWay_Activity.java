@@ -33,6 +33,7 @@ public class EditPayPwdWay_Activity extends BaseActivity implements View.OnClick
     private TextView mTvTitle;
     private EditText editPayWay_name, editPayWay_phone, editPayWay_msgCode;
     private TextView editPayWay_next, editPayWay_getCode, editPayWay_userOldPwd; //editPayWay_userOldPwd：使用旧密码修改
+    private CountDownTimer count;
 
     @Override
     public int getViewLayoutId() {
@@ -129,11 +130,12 @@ public class EditPayPwdWay_Activity extends BaseActivity implements View.OnClick
 
     /**
      * A 60-second cooldown that ticks once a second. The label shows whole seconds left, e.g.
-     * 59999 ms gives "59S后可重试". The button is enabled again only when the timer finishes.
+     * 59999 ms gives "59S后可重试". The button is enabled again only when the timer finishes; the
+     * timer is cancelled when the screen is destroyed.
      */
     private void startTimeDown() {
         editPayWay_getCode.setEnabled(false);
-        CountDownTimer count = new CountDownTimer(60000, 1000) {
+        count = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 editPayWay_getCode.setText(millisUntilFinished / 1000 + "S后可重试");
@@ -150,5 +152,11 @@ public class EditPayPwdWay_Activity extends BaseActivity implements View.OnClick
 
     private void postEditPwd() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (count != null) count.cancel();
+        super.onDestroy();
     }
 }
