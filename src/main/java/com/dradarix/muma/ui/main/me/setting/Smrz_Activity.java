@@ -90,9 +90,10 @@ public class Smrz_Activity extends BaseActivity implements View.OnClickListener 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // setText re-enters this watcher with the replaced text; the second pass finds no
                 // lowercase "x" and stops, so the recursion ends after one extra call. Setting
-                // text here also moves the cursor to the start.
+                // text here moves the cursor to the start, so it is put back after the typed text.
                 if (s.toString().contains("x")){
                     smrz_code.setText(s.toString().replace("x", "X"));
+                    smrz_code.setSelection(start + count);
                 }
             }
 
