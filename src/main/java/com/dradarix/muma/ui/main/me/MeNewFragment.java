@@ -1,5 +1,6 @@
 package com.dradarix.muma.ui.main.me;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -175,12 +176,13 @@ public class MeNewFragment extends LazyFragment implements View.OnClickListener 
                             } else {
                                 // A server error whose message contains "登录超时" or equals "TOKEN过期"
                                 // is treated as an expired session: the user is sent to the phone
-                                // login screen and the host activity is finished; any other
-                                // message is only toasted. The same check is repeated in the
-                                // member callback, so both must change together.
+                                // login screen and the host activity is finished, by whichever of
+                                // this and the member callback comes first; any other message is
+                                // only toasted. The same check is repeated in the member callback,
+                                // so both must change together.
                                 if (!response.body().getMessage().contains("登录超时")&&!response.body().getMessage().equals("TOKEN过期")) {
                                     ToastUtils.show("" + response.body().getMessage());
-                                } else {
+                                } else if (!((MainActivity) context).isFinishing()) {
                                     ToastUtils.show("未登陆或登陆过期");
                                     startActivity(new Intent(context, LoginPhoneActivity.class));
                                     ((MainActivity) context).finishThis();
@@ -233,7 +235,7 @@ public class MeNewFragment extends LazyFragment implements View.OnClickListener 
                     } else {
                         if (!response.body().getMessage().contains("登录超时")&&!response.body().getMessage().equals("TOKEN过期")) {
                             ToastUtils.show("" + response.body().getMessage());
-                        } else {
+                        } else if (!((MainActivity) context).isFinishing()) {
                             ToastUtils.show("未登陆或登陆过期");
                             startActivity(new Intent(context, LoginPhoneActivity.class));
                             ((MainActivity) context).finishThis();
@@ -319,6 +321,7 @@ public class MeNewFragment extends LazyFragment implements View.OnClickListener 
         }
 
         //代理等级：1区长 2县长 3市长 4省长，其余隐藏
+        me_agentLevel.setVisibility(View.VISIBLE);
         if (userInfoBean.getAgent_level().equals("1")){
             me_agentLevel.setText("区长");
         }else if (userInfoBean.getAgent_level().equals("2")){
@@ -396,12 +399,12 @@ public class MeNewFragment extends LazyFragment implements View.OnClickListener 
             case R.id.me_ghdt:
                 String updateUrl;
                 try {
-                    // The stored link is URL-decoded before parsing; the checked exception is only
-                    // logged, so a failure here opens nothing.
+                    // The stored link is URL-decoded before parsing; a failure to decode, or a link
+                    // no app can open (such as the empty default), is only logged and opens nothing.
                     updateUrl = URLDecoder.decode(KlodUtils.getMMKVString("appdownurl",""), "UTF-8");
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(updateUrl));
                     startActivity(intent);
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | ActivityNotFoundException e) {
                     e.printStackTrace();
                 }
                 break;
