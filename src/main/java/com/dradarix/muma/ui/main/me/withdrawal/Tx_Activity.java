@@ -175,10 +175,12 @@ public class Tx_Activity extends BaseActivity implements View.OnClickListener {
         // index + 1 items.
         map.put("sectionId", dataBean.getList().get(index).getId());
         map.put("bankCardId", cardId);
-        // No progress dialog here, so repeated taps can submit more than one request.
+        // The button stays off until the answer comes, so repeated taps submit one request.
+        tx_btn.setEnabled(false);
         homeData.postWithdrawsCreate(KlodUtils.getMMKVString("token", ""), map).enqueue(new Callback<AboutUsBean>() {
             @Override
             public void onResponse(Call<AboutUsBean> call, Response<AboutUsBean> response) {
+                tx_btn.setEnabled(true);
                 if (response.body() != null) {
                     if (response.body().getCode().equals("0000")) {
                         ToastUtils.show("提现申请已提交");
@@ -191,6 +193,7 @@ public class Tx_Activity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<AboutUsBean> call, Throwable t) {
+                tx_btn.setEnabled(true);
                 ToastUtils.show(t.toString());
             }
         });

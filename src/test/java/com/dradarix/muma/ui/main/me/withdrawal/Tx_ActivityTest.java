@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,5 +112,19 @@ public class Tx_ActivityTest extends ServerBacked {
         KlodUtils.saveMMKVBool("isAuth", true);
         cards(activity).findViewById(R.id.reward_select_add).performClick();
         assertEquals(AddCard1_Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSecondTapBeforeTheAnswerSubmitsNothingMore() throws Exception {
+        login(FIRST_MEMBER, PASSWORD);
+        Tx_Activity activity = open();
+        withdraw(activity, 1, 0);
+        // The member taps submit again at once, as a finger does.
+        View submit = activity.findViewById(R.id.tx_btn);
+        long now = SystemClock.uptimeMillis();
+        submit.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        submit.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        await(() -> !text(activity, R.id.tx_money).equals("1280.00"));
+        assertEquals("780.00", text(activity, R.id.tx_money));
     }
 }
