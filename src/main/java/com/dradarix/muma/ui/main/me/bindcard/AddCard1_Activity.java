@@ -77,7 +77,7 @@ public class AddCard1_Activity extends BaseActivity implements View.OnClickListe
     private ImageView ivBack, addcard1_notify, addcard2_notify, addcard1_private, addcard1_public, addcard2_isAcc;
     private TextView mTvTitle, addcard1_next, addcard2_bankName, addcard2_cardTypeName, addcard2_yhxy;
     private ApiService homeData;
-    private List<BankListBean.DataBean> bankListBean;//银行列表
+    private List<BankListBean.DataBean> bankListBean = new ArrayList<>();//银行列表
     private List<String> stringList = new ArrayList();
     private OptionsPickerView bankPicker, typePicker;
     private ConstraintLayout addcard1_photo, addcard2_bank, addcard2_cardType, addcard1_cl, addcard1_subBranch_cl, addcard1_address_cl;
@@ -480,8 +480,8 @@ private AddCard1_Check_Dialog addCard1_check_dialog;
                 } else if (isPublic || isPrivate){
                     number = addcard1_number.getText().toString();
                     // Re-derives the icon from the loaded bank list, because bankid may have come
-                    // from the card lookup rather than the picker. This loop needs bankListBean to
-                    // be loaded; until then it is null.
+                    // from the card lookup rather than the picker. Until bankListBean is loaded it
+                    // is empty, and icon and name stay as they were.
                     for (BankListBean.DataBean bean : bankListBean) {
                         if (bean.getId().equals(bankid)) {
                             bankIcon = bean.getIcon();

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.dradarix.muma.R;
 import com.dradarix.muma.ServerBacked;
@@ -111,6 +112,19 @@ public class AddCard1_ActivityTest extends ServerBacked {
         await(first::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals(23, card("2", "6225759876543210").getRepayment_date());
+    }
+
+    @Test
+    public void goesOnWhenTheBankListWasRefused() throws IOException {
+        open();
+        // Its bank list is asked with a stale session and refused; the number's lookup goes with a fresh one.
+        String token = KlodUtils.getMMKVString("token", "");
+        KlodUtils.saveMMKVString("token", "stale");
+        AddCard1_Activity activity = start(AddCard1_Activity.class, new Intent(RuntimeEnvironment.getApplication(), AddCard1_Activity.class));
+        await(() -> ShadowToast.showedToast("TOKEN过期"));
+        KlodUtils.saveMMKVString("token", token);
+        fillAndConfirm(activity, "6217 0012 3456 7890 123", "中国建设银行");
+        awaitToast("绑定成功");
     }
 
     /** Taps the button and waits for the toast it should give. */
