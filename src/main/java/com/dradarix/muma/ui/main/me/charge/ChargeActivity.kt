@@ -95,8 +95,8 @@ class ChargeActivity : BaseActivity() {
                 } else {
                     // Amounts between 0 and 1, e.g. 0.5, pass the zero check but are refused here.
                     if (findViewById<EditText>(R.id.tvChargeMoney).text.toString().toDouble() >= 1.00){
-                        // The button is disabled to stop double submits and enabled again only on
-                        // status "9000".
+                        // The button is disabled to stop double submits and enabled again by the
+                        // pay result.
                         findViewById<TextView>(R.id.tvConfirmBindBtn).isEnabled = false
                         recharges()
                     }else{
@@ -115,11 +115,15 @@ class ChargeActivity : BaseActivity() {
                     val payResult = PayResult(msg.obj as Map<String, String>)
                     payResult.result
 
-                    // Only "9000" is handled; any other status leaves the button disabled.
+                    // "9000" is paid; any other status (cancelled, failed) says so and lets the user
+                    // try again.
                     if (TextUtils.equals(payResult.resultStatus, "9000")) {
                         ToastUtils.show("充值成功");
                         findViewById<TextView>(R.id.tvConfirmBindBtn).isEnabled = true
                         findViewById<EditText>(R.id.tvChargeMoney).setText("")
+                    } else {
+                        ToastUtils.show("充值未完成")
+                        findViewById<TextView>(R.id.tvConfirmBindBtn).isEnabled = true
                     }
                 }
             }
