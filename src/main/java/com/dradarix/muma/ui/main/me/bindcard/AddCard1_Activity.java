@@ -214,11 +214,12 @@ private AddCard1_Check_Dialog addCard1_check_dialog;
                     if (bankDaoUtil.queryByQueryBuilder(BankSubBranchBeanDao.Properties.Bank_name.like("%" + "浦江" + "%")).isEmpty()) {
                         //加载解析
                         InputStreamReader isr = new InputStreamReader(assetManager.open("sub_branch.json"));
-                        JsonReader reader = new JsonReader(isr);
                         // The JsonReader streams the whole asset into one list of beans, which
-                        // insertMulti then writes in one call.
-                        list = gson.fromJson(reader, new TypeToken<List<BankSubBranchBean>>() {
-                        }.getType());
+                        // insertMulti then writes in one call; closing it closes the asset.
+                        try (JsonReader reader = new JsonReader(isr)) {
+                            list = gson.fromJson(reader, new TypeToken<List<BankSubBranchBean>>() {
+                            }.getType());
+                        }
 
                         //全部添加到数据库
                         boolean isOk = bankDaoUtil.insertMulti(list);

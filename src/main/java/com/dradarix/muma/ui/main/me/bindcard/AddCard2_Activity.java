@@ -169,9 +169,8 @@ public class AddCard2_Activity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void run() {
                         // Runs off the UI thread because a LIKE query over the whole sub-branch
-                        // table can be slow; the result is written to the shared field and read
-                        // back on the UI thread.
-                        list = bankDaoUtil.queryByQueryBuilder(BankSubBranchBeanDao.Properties.Bank_name.like("%" + s.toString() + "%"));
+                        // table can be slow; each search keeps its own result for the UI thread.
+                        List<BankSubBranchBean> list = bankDaoUtil.queryByQueryBuilder(BankSubBranchBeanDao.Properties.Bank_name.like("%" + s.toString() + "%"));
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -223,9 +222,10 @@ public class AddCard2_Activity extends BaseActivity implements View.OnClickListe
                     if (bankDaoUtil.queryByQueryBuilder(BankSubBranchBeanDao.Properties.Bank_name.like("%浦江%")).isEmpty()){
                         InputStream inputStream = assetManager.open("sub_branch.json");
                         InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-                        JsonReader jsonReader = new JsonReader(inputStreamReader);
-                        list = gson.fromJson(jsonReader, new TypeToken<List<BankSubBranchBean>>() {
-                        }.getType());
+                        try (JsonReader jsonReader = new JsonReader(inputStreamReader)) {
+                            list = gson.fromJson(jsonReader, new TypeToken<List<BankSubBranchBean>>() {
+                            }.getType());
+                        }
                         boolean b = bankDaoUtil.insertMulti(list);
                         // Called from the worker thread, so it relies on showToast tolerating a
                         // non-UI thread.

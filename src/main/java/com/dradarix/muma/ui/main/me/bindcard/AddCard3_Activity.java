@@ -31,8 +31,7 @@ public class AddCard3_Activity extends BaseActivity implements View.OnClickListe
         mTvTitle.setText("添加银行卡");
 
         ivBack.setOnClickListener(this);
-        // The notify icon gets this listener, but onClick has no case for its id, so tapping it
-        // does nothing and showDialog is never reached.
+        // Tapping the notify icon shows the info dialog.
         addcard1_notify.setOnClickListener(this);
     }
     /**
@@ -58,6 +57,9 @@ public class AddCard3_Activity extends BaseActivity implements View.OnClickListe
         switch (v.getId()){
             case R.id.iv_back:
                 finish();
+                break;
+            case R.id.addcard1_notify:
+                showDialog();
                 break;
         }
     }
