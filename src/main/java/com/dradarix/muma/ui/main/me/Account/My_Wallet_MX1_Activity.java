@@ -46,7 +46,7 @@ public class My_Wallet_MX1_Activity extends BaseActivity {
     private RecyclerView recyclerView;
     private SmartRefreshLayout smartRefreshLayout; //刷新控制
     /**
-     * Holds the next page to request; a refresh resets it to 1 and a success then sets it to 2.
+     * Holds the next page to load more; a refresh asks for page 1 and its success sets this to 2.
      */
     private int currentPage=1; //当前要刷新的页码
     /**
@@ -114,7 +114,6 @@ public class My_Wallet_MX1_Activity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout state) {
                 Log.e("执行了吗","1");
                 // Refresh always restarts from page 1 and rebuilds the adapter in setData.
-                currentPage=1;
                 isRefresh = true;
                 getData();
             }
@@ -126,13 +125,12 @@ public class My_Wallet_MX1_Activity extends BaseActivity {
 
     private void getData(){
         Map<String, String> maps = new HashMap<>();
-        maps.put("pages", currentPage + "");
+        maps.put("pages", (isRefresh ? 1 : currentPage) + "");
         maps.put("pageSize", pageSize + "");
         // profitType "10" selects the recommendation entries; the teacher screen sends "13".
         maps.put("profitType", "10");
         maps.put("showName", "1");
-        // The key "logType " has a trailing space and is sent exactly as written.
-        maps.put("logType ", "1");
+        maps.put("logType", "1");
         homeData.getMyWalletMx(KlodUtils.getMMKVString("token",""),maps).enqueue(new Callback<MyWalletMxBean>() {
             @Override
             public void onResponse(@NotNull Call<MyWalletMxBean> call, @NotNull Response<MyWalletMxBean> response) {

@@ -113,7 +113,6 @@ public class My_Wallet_MX2_Activity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout state) {
                 Log.e("执行了吗","1");
-                currentPage=1;
                 isRefresh = true;
                 getData();
             }
@@ -123,13 +122,13 @@ public class My_Wallet_MX2_Activity extends BaseActivity {
 
     private void getData(){
         Map<String, String> maps = new HashMap<>();
-        maps.put("pages", currentPage + "");
+        maps.put("pages", (isRefresh ? 1 : currentPage) + "");
         maps.put("pageSize", pageSize + "");
         // profitType "13" selects this screen's entries; other parameters match the recommendation
         // screen.
         maps.put("profitType", "13");
         maps.put("showName", "1");
-        maps.put("logType ", "1");
+        maps.put("logType", "1");
         homeData.getMyWalletMx(KlodUtils.getMMKVString("token",""),maps).enqueue(new Callback<MyWalletMxBean>() {
             @Override
             public void onResponse(@NotNull Call<MyWalletMxBean> call, @NotNull Response<MyWalletMxBean> response) {

@@ -114,7 +114,6 @@ public class My_Wallet_MX3_Activity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e("执行了吗","1");
                 // A refresh always restarts from page 1 and rebuilds the adapter in setData().
-                currentPage = 1;
                 isRefresh = true;
                 getData();
 
@@ -128,12 +127,12 @@ public class My_Wallet_MX3_Activity extends BaseActivity {
     private void getData() {
         Map<String,String> map = new HashMap<>();
         // The page number is sent under the key "pages", and the request carries the fixed
-        // profitType "11". The "logType " key includes a trailing space as written.
-        map.put("pages",currentPage+"");
+        // profitType "11".
+        map.put("pages",(isRefresh ? 1 : currentPage)+"");
         map.put("pageSize",pageSize+"");
         map.put("profitType","11");
         map.put("showName","1");
-        map.put("logType ","1");
+        map.put("logType","1");
 
         homeData.getMyWalletMx(KlodUtils.getMMKVString("token",""),map).enqueue(new Callback<MyWalletMxBean>() {
             @Override

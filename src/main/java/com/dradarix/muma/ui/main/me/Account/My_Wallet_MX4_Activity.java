@@ -113,9 +113,8 @@ public class My_Wallet_MX4_Activity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e("执行了吗","1");
-                // Refreshing resets paging to page 1, and a successful response replaces the whole
+                // Refreshing asks for page 1, and a successful response replaces the whole
                 // adapter.
-                currentPage = 1;
                 isRefresh = true;
                 getData();
 
@@ -128,13 +127,13 @@ public class My_Wallet_MX4_Activity extends BaseActivity {
 
     private void getData() {
         Map<String,String> map = new HashMap<>();
-        map.put("pages",currentPage+"");
+        map.put("pages",(isRefresh ? 1 : currentPage)+"");
         map.put("pageSize",pageSize+"");
         // profitType "12" is the only request parameter that differs from the MX3 screen. "pages"
-        // carries the page number, and the "logType " key has a trailing space.
+        // carries the page number.
         map.put("profitType","12");
         map.put("showName","1");
-        map.put("logType ","1");
+        map.put("logType","1");
 
         homeData.getMyWalletMx(KlodUtils.getMMKVString("token",""),map).enqueue(new Callback<MyWalletMxBean>() {
             @Override

@@ -115,7 +115,6 @@ public class MyDeposit_Activity extends BaseActivity implements View.OnClickList
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e("执行了吗", "1");
-                currentPage = 1;
                 isRefresh = true;
                 getData();
             }
@@ -139,7 +138,7 @@ public class MyDeposit_Activity extends BaseActivity implements View.OnClickList
 
     private void getData() {
         Map<String, String> map = new HashMap<>();
-        map.put("pages", "" + currentPage);
+        map.put("pages", "" + (isRefresh ? 1 : currentPage));
         map.put("pageSize", "" + pageSize);
         homeData.getDepositList(KlodUtils.getMMKVString("token", ""), map)
                 .enqueue(new Callback<MyDepositList_Bean>() {

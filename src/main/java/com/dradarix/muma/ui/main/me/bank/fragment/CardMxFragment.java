@@ -81,7 +81,6 @@ public class CardMxFragment extends LazyFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
-                currentPage = 1;
                 getData();
             }
         });
@@ -91,7 +90,7 @@ public class CardMxFragment extends LazyFragment {
         Map<String, String> map = new HashMap<>();
         map.put("cardId", "" + cardId);
         map.put("type", "" + type);
-        map.put("pages", "" + currentPage);
+        map.put("pages", "" + (isRefresh ? 1 : currentPage));
         map.put("pageSize", "" + pageSize);
         homeData.getCardMxList(KlodUtils.getMMKVString("token", ""), map).enqueue(new Callback<CardMx_Bean>() {
             @Override
