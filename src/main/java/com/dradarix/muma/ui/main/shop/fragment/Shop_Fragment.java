@@ -204,13 +204,21 @@ public class Shop_Fragment extends LazyFragment {
                     // The whole list is cleared before the own store is added, so a refresh never
                     // stacks up old rows.
                     list.add(response.body().getData());
+                    // The shown adapter holds this list, so it must hear of the change before the
+                    // next page arrives.
+                    if (shop_adapter != null) {
+                        shop_adapter.notifyDataSetChanged();
+                    }
                     getListData();
+                } else {
+                    smartRefreshLayout.finishRefresh();
                 }
             }
 
             @Override
             public void onFailure(@NotNull Call<MyStoreInfoBean> call, @NotNull Throwable t) {
                 ToastUtils.show(t.toString());
+                smartRefreshLayout.finishRefresh();
             }
         });
     }

@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.dradarix.muma.R;
@@ -35,6 +39,14 @@ public class Shop_FragmentTest extends ServerBacked {
 
     private Intent next() {
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** A pull down on the store list, as a finger gives it. */
+    private static void pullDown(View layout) {
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 500, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 900, 0));
     }
 
     @Test
@@ -100,5 +112,32 @@ public class Shop_FragmentTest extends ServerBacked {
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], text(stores.getChildAt(i), R.id.shop_item_name));
         }
+    }
+
+    @Test
+    public void aRefusedOwnStoreStopsTheRefresh() throws Exception {
+        register("13900000009");
+        main = MainActivityTest.open();
+        MainActivityTest.tab(main, 1);
+        ViewGroup refresh = main.findViewById(R.id.shop_refresh);
+        pullDown(refresh);
+        // Child 1 is the refresh header, shown while a refresh runs.
+        assertEquals(View.VISIBLE, refresh.getChildAt(1).getVisibility());
+        await(() -> refresh.getChildAt(1).getVisibility() == View.GONE);
+    }
+
+    /** A screen short enough that the list scrolls. */
+    @Test
+    @Config(qualifiers = "h320dp")
+    public void aScrollWhileARefreshLoadsTheStoresKeepsTheList() throws Exception {
+        login(FIRST_MEMBER, PASSWORD);
+        main = MainActivityTest.open();
+        MainActivityTest.tab(main, 1);
+        RecyclerView stores = main.findViewById(R.id.shop_recyc);
+        await(() -> stores.getChildCount() > 0);
+        pullDown(main.findViewById(R.id.shop_refresh));
+        await(() -> stores.getAdapter().getItemCount() == 1);
+        stores.scrollBy(0, 300);
+        await(() -> stores.getAdapter().getItemCount() == 3);
     }
 }
