@@ -242,6 +242,10 @@ public class Shop_Register_Activity extends BaseActivity implements View.OnClick
             weekeId = shopDataBean.getWeekeId();
             times = shopDataBean.getTimes();
             timee = shopDataBean.getTimee();
+            // The uploaded logo and background shown above are what submission and the next
+            // draft read.
+            logo = shopDataBean.getRvShopAva();
+            shopPic = shopDataBean.getRvShopBg();
 
             // Syncs the check icons with the restored flags. If defTime or defDec was saved as
             // true, this also rewrites the times and the description with their defaults.
@@ -502,7 +506,8 @@ public class Shop_Register_Activity extends BaseActivity implements View.OnClick
                 }
 
                 // A logo or background must have been uploaded unless its "use default" toggle is
-                // on. logo and shopPic are filled in only by a successful upload.
+                // on. logo and shopPic are filled in only by a successful upload, now or in the
+                // session that saved the draft.
                 if (!isLogo && TextUtils.isEmpty(logo)) {
                     showToast("非默认Logo请选择Logo");
                     return;

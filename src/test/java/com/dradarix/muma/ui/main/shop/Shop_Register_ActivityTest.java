@@ -175,6 +175,16 @@ public class Shop_Register_ActivityTest extends ServerBacked {
     }
 
     @Test
+    public void aDraftKeepsTheLogoAndBackgroundUploadedInAnEarlierSession() throws Exception {
+        newMemberWithDebitCard();
+        // As the form's onDestroy saves it after both uploads.
+        KlodUtils.saveMMKVString("SHOP_DATA", "{\"rvShopAva\":\"" + server.baseUrl() + "files/img1.jpg\",\"rvShopBg\":\""
+                + server.baseUrl() + "files/img2.jpg\",\"rvShopName\":\"王五面馆\",\"rvShopPhone\":\"13900000001\",\"defTime\":true}");
+        Activity activity = open(Shop_Register_Activity.class);
+        next(activity, "非默认简介请填写简介");
+    }
+
+    @Test
     public void refusesEachMissingFieldInTheFormsOrder() throws Exception {
         newMemberWithDebitCard();
         Activity activity = open(Shop_Register_Activity.class);
