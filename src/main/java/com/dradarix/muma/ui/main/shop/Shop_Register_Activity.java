@@ -314,8 +314,8 @@ public class Shop_Register_Activity extends BaseActivity implements View.OnClick
     protected void onResume() {
         super.onResume();
         // Reloaded on every resume, so a card added in AddCard1_Activity appears after returning.
-        // Each reload rebuilds the adapter, and the highlighted card is the one the server data
-        // marks as selected.
+        // Each reload rebuilds the adapter, and the highlighted card is the one bankId holds,
+        // which a reload keeps.
         getCardinfo();
     }
 
@@ -337,6 +337,9 @@ public class Shop_Register_Activity extends BaseActivity implements View.OnClick
                     // code shows the server message.
                     if (response.body().getCode().equals("0000")) {
                         cardList = response.body().getData();
+                        for (BankCardInfo_Bean.DataBean card : cardList) {
+                            card.setSelect(card.getId().equals(bankId));
+                        }
                         setCardRv();
                     } else {
                         com.hjq.toast.ToastUtils.show(response.body().getMessage());
