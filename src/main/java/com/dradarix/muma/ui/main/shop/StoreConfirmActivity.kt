@@ -105,11 +105,12 @@ class StoreConfirmActivity : BaseActivity() {
         }
 
         findViewById<TextView>(R.id.store_confirm_btn)?.setOnClickListener {
-            // Submission needs a non-empty amount of at least 100. After that it needs a chosen
-            // pay mode, and then an amount within the single-payment limit of that mode.
-            if (findViewById<EditText>(R.id.store_confirm_money)?.text.toString().isNotEmpty() && findViewById<EditText>(
+            // Submission needs a non-empty amount of at least 100 (text that is no number, such
+            // as a lone ".", counts as 0). After that it needs a chosen pay mode, and then an
+            // amount within the single-payment limit of that mode.
+            if (findViewById<EditText>(R.id.store_confirm_money)?.text.toString().isNotEmpty() && (findViewById<EditText>(
                     R.id.store_confirm_money
-                )?.text.toString().toDouble() >= 100
+                )?.text.toString().toDoubleOrNull() ?: 0.0) >= 100
             ) {
                 if (payType.isEmpty()) {
                     showToast("请选择支付方式")
@@ -131,7 +132,11 @@ class StoreConfirmActivity : BaseActivity() {
             }
         }
 
-        // The first load uses the default amount of "100", before the user types anything.
+        // An amount picked in the store page's grid fills the field, so the first load uses it;
+        // without one it uses the default amount of "100", before the user types anything.
+        intent?.getStringExtra("money")?.takeIf { it.isNotEmpty() }?.let {
+            findViewById<EditText>(R.id.store_confirm_money)?.setText(it)
+        }
         getInputData(inputMoney)
     }
 
@@ -312,9 +317,9 @@ class StoreConfirmActivity : BaseActivity() {
                     "您本次最多消费" + payWayBean.payMode[i].singleQuota + "元"
                 climit = payWayBean.payMode[i].singleQuota
                 payType = payWayBean.payMode[i].id
-                // The breakdown uses the current field text for the rates. The payable and "实付款"
-                // lines use inputMoney.
-                setVal(findViewById<EditText>(R.id.store_confirm_money)?.text.toString(), payWayBean.payMode[i])
+                // The breakdown uses inputMoney, the field text with an empty or dot-led amount
+                // read as "0", as the payable and "实付款" lines do.
+                setVal(inputMoney, payWayBean.payMode[i])
             }
         })
         findViewById<RecyclerView>(R.id.store_confirm_rv)?.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)

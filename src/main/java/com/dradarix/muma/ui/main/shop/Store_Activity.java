@@ -321,8 +321,8 @@ public class Store_Activity extends BaseActivity implements View.OnClickListener
         store_adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Guards against positions beyond the local list. The click only records the
-                // index; the amount itself is chosen later.
+                // Guards against positions beyond the local list. The click records the index;
+                // its amount goes on to the confirm page with the card picked next.
                 if (position < list.size()) {
                     index_m = position;
                     getCard();
@@ -573,8 +573,9 @@ public class Store_Activity extends BaseActivity implements View.OnClickListener
     }
 
     private void getCardLimit(int index) {
-        // The payment continues on StoreConfirmActivity with the card, the balance and the store.
-        startActivity(new Intent(this,StoreConfirmActivity.class).putExtra("cardId",bankId).putExtra("depositBalance",deposit_balance).putExtra("storeId",id));
+        // The payment continues on StoreConfirmActivity with the card, the grid amount picked (empty
+        // for "other amount" or none), the balance and the store.
+        startActivity(new Intent(this,StoreConfirmActivity.class).putExtra("cardId",bankId).putExtra("money",index_m >= 0 ? moneylist[index_m] : "").putExtra("depositBalance",deposit_balance).putExtra("storeId",id));
     }
 
     @Override

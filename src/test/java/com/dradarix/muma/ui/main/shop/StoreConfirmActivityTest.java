@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,8 +34,13 @@ public class StoreConfirmActivityTest extends ServerBacked {
 
     /** As Store_Activity opens it once the credit card is picked at the second member's store. */
     private static StoreConfirmActivity open(String cardId) {
+        return open(cardId, null);
+    }
+
+    /** With the amount picked in the store page's grid. */
+    private static StoreConfirmActivity open(String cardId, String money) {
         StoreConfirmActivity activity = start(StoreConfirmActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreConfirmActivity.class)
-                .putExtra("cardId", cardId).putExtra("depositBalance", "500.00").putExtra("storeId", "2"));
+                .putExtra("cardId", cardId).putExtra("depositBalance", "500.00").putExtra("storeId", "2").putExtra("money", money));
         RecyclerView channels = activity.findViewById(R.id.store_confirm_rv);
         await(() -> channels.getChildCount() == 2);
         return activity;
@@ -95,6 +101,8 @@ public class StoreConfirmActivityTest extends ServerBacked {
         StoreConfirmActivity activity = open("2");
         pay(activity, "");
         awaitToast("最低消费金额为100元");
+        pay(activity, ".");
+        awaitToast("最低消费金额为100元");
         pay(activity, "99.99");
         awaitToast("最低消费金额为100元");
         pay(activity, "100");
@@ -105,6 +113,19 @@ public class StoreConfirmActivityTest extends ServerBacked {
         pay(activity, "20000");
         enterCode(awaitCodeDialog(), "000000".equals(server.lastCode(FIRST_MEMBER)) ? "111111" : "000000");
         awaitToast("验证码错误或已失效");
+    }
+
+    @Test
+    public void theBreakdownTakesTheAmountPickedAtTheStoreAndALoneDotAsZero() throws Exception {
+        login(FIRST_MEMBER, PASSWORD);
+        StoreConfirmActivity activity = open("2", "200");
+        RecyclerView channels = activity.findViewById(R.id.store_confirm_rv);
+        channels.getChildAt(1).performClick();
+        assertEquals("实付款200元", text(activity, R.id.store_confirm_btn_val1));
+        type(activity, R.id.store_confirm_money, ".");
+        shadowOf(Looper.getMainLooper()).idle();
+        channels.getChildAt(1).performClick();
+        assertEquals("实付款0元", text(activity, R.id.store_confirm_btn_val1));
     }
 
     @Test

@@ -53,7 +53,7 @@ public class Store_ActivityTest extends ServerBacked {
         Store_Activity activity = open();
         RecyclerView amounts = activity.findViewById(R.id.store_recyc);
         await(() -> amounts.getChildCount() == 4);
-        amounts.getChildAt(1).performClick();
+        amounts.getChildAt(2).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.reward_select_recyc) != null);
         Dialog cards = ShadowDialog.getLatestDialog();
         cards.findViewById(R.id.reward_select_ok).performClick();
@@ -66,6 +66,7 @@ public class Store_ActivityTest extends ServerBacked {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StoreConfirmActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("cardId"));
+        assertEquals("200", next.getStringExtra("money"));
         assertEquals("500.00", next.getStringExtra("depositBalance"));
         assertEquals("2", next.getStringExtra("storeId"));
     }
