@@ -173,8 +173,8 @@ class StoreConfirmActivity : BaseActivity() {
                     if (bonusBean != null) {
                         val data = bonusBean.data
                         // Code 0000 means the order was accepted. An isAuth of "1" still needs an
-                        // SMS code, confirmed with flag 0. A null body, or any code other than
-                        // 0000 and 8000, only closes the progress dialog.
+                        // SMS code, confirmed with flag 0. A null body only closes the progress
+                        // dialog; any code other than 0000 and 8000 shows the server message.
                         if (bonusBean.code == "0000") {
                             if (data.isAuth == "1") {
                                 showCodeInputDialog(data.orderNo, 0)
@@ -191,6 +191,8 @@ class StoreConfirmActivity : BaseActivity() {
                             } else {
                                 ToastUtils.show("" + bonusBean.message)
                             }
+                        } else {
+                            ToastUtils.show("" + bonusBean.message)
                         }
                     }
                 }

@@ -458,6 +458,8 @@ public class Store_Activity extends BaseActivity implements View.OnClickListener
                         } else {
                             ToastUtils.show("" + response.body().getMessage());
                         }
+                    } else {
+                        ToastUtils.show("" + response.body().getMessage());
                     }
                 }
             }
