@@ -39,13 +39,15 @@ public class Shop_Adapter extends BaseQuickAdapter<MyStoreInfoBean.DataBean, Bas
         // Commas are removed from the area name before the street address is appended, so
         // separated area parts run together as one string.
         helper.setText(R.id.shop_item_name, item.getStore_name()).setText(R.id.shop_item_address, item.getAreaName().replace(",", "") + item.getAddress());
-        // Distance is set only when both coordinates are present; otherwise the view keeps
-        // whatever text it already had, which a recycled row may carry over.
+        // Distance is shown only when both coordinates are present; otherwise it is cleared, so a
+        // recycled row carries no earlier store's distance over.
         if (!TextUtils.isEmpty(item.getLat()) && !TextUtils.isEmpty(item.getLng())) {
             // The metre distance is turned into a string for the division helper; for example
             // 1534.7 m divided by 1000 to 1 place shows as 1.5km.
             String dis = "" + DistanceUtil.getDistance(now, new LatLng(Double.parseDouble(item.getLat()), Double.parseDouble(item.getLng())));
             helper.setText(R.id.shop_item_distance, "" + BigDecimalUtils.div(dis, "1000", 1) + "km");
+        } else {
+            helper.setText(R.id.shop_item_distance, "");
         }
         // Logos skip both the memory and disk caches, so every bind reloads the image and the
         // placeholder shows meanwhile.
