@@ -242,6 +242,10 @@ public class Shop_Register_Activity extends BaseActivity implements View.OnClick
             weekeId = shopDataBean.getWeekeId();
             times = shopDataBean.getTimes();
             timee = shopDataBean.getTimee();
+            // The uploaded logo and background shown above are what submission and the next
+            // draft read.
+            logo = shopDataBean.getRvShopAva();
+            shopPic = shopDataBean.getRvShopBg();
 
             // Syncs the check icons with the restored flags. If defTime or defDec was saved as
             // true, this also rewrites the times and the description with their defaults.
@@ -310,8 +314,8 @@ public class Shop_Register_Activity extends BaseActivity implements View.OnClick
     protected void onResume() {
         super.onResume();
         // Reloaded on every resume, so a card added in AddCard1_Activity appears after returning.
-        // Each reload rebuilds the adapter, and the highlighted card is the one the server data
-        // marks as selected.
+        // Each reload rebuilds the adapter, and the highlighted card is the one bankId holds,
+        // which a reload keeps.
         getCardinfo();
     }
 
@@ -333,6 +337,9 @@ public class Shop_Register_Activity extends BaseActivity implements View.OnClick
                     // code shows the server message.
                     if (response.body().getCode().equals("0000")) {
                         cardList = response.body().getData();
+                        for (BankCardInfo_Bean.DataBean card : cardList) {
+                            card.setSelect(card.getId().equals(bankId));
+                        }
                         setCardRv();
                     } else {
                         com.hjq.toast.ToastUtils.show(response.body().getMessage());
@@ -502,7 +509,8 @@ public class Shop_Register_Activity extends BaseActivity implements View.OnClick
                 }
 
                 // A logo or background must have been uploaded unless its "use default" toggle is
-                // on. logo and shopPic are filled in only by a successful upload.
+                // on. logo and shopPic are filled in only by a successful upload, now or in the
+                // session that saved the draft.
                 if (!isLogo && TextUtils.isEmpty(logo)) {
                     showToast("非默认Logo请选择Logo");
                     return;
