@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,21 @@ public abstract class ServerBacked {
             System.setProperty("muma.baseurl", server.baseUrl());
         }
         server.reset();
+    }
+
+    /**
+     * Waits until every call the app made has been answered and its callback has run, so that no
+     * answer lands in a later test, where the screen that asked for it no longer has its app.
+     */
+    @After
+    public void settle() throws ReflectiveOperationException {
+        // Retrofit's proxy holds the Retrofit that made it, and that the client the app's calls run on.
+        InvocationHandler handler = Proxy.getInvocationHandler(Retrofit2Utils.getInstance().getHomeData());
+        Field retrofit = handler.getClass().getDeclaredField("this$0");
+        retrofit.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
+        // A call counts as running until its callback has been posted to the main looper.
+        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** The seeded first member: balances, cards, a store, pay password 123456. */
@@ -119,14 +135,8 @@ public abstract class ServerBacked {
      * after the pull) and the layout shows no refresh or load-more in progress (it ignores pulls
      * until then).
      */
-    protected static void pullUp(View layout) throws ReflectiveOperationException {
-        // Retrofit's proxy holds the Retrofit that made it, and that the client the app's calls run on.
-        InvocationHandler handler = Proxy.getInvocationHandler(Retrofit2Utils.getInstance().getHomeData());
-        Field retrofit = handler.getClass().getDeclaredField("this$0");
-        retrofit.setAccessible(true);
-        Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
-        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+    protected void pullUp(View layout) throws ReflectiveOperationException {
+        settle();
         ViewGroup group = (ViewGroup) layout;
         await(() -> {
             for (int i = 1; i < group.getChildCount(); i++) {
