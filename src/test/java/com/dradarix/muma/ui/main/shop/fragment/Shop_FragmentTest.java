@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,14 +37,6 @@ public class Shop_FragmentTest extends ServerBacked {
 
     private Intent next() {
         return shadowOf(main).getNextStartedActivity();
-    }
-
-    /** A pull down on the store list, as a finger gives it. */
-    private static void pullDown(View layout) {
-        long now = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 500, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 900, 0));
     }
 
     @Test
@@ -120,7 +110,7 @@ public class Shop_FragmentTest extends ServerBacked {
         main = MainActivityTest.open();
         MainActivityTest.tab(main, 1);
         ViewGroup refresh = main.findViewById(R.id.shop_refresh);
-        pullDown(refresh);
+        drag(refresh, 100, 900);
         // Child 1 is the refresh header, shown while a refresh runs.
         assertEquals(View.VISIBLE, refresh.getChildAt(1).getVisibility());
         await(() -> refresh.getChildAt(1).getVisibility() == View.GONE);
@@ -135,7 +125,7 @@ public class Shop_FragmentTest extends ServerBacked {
         MainActivityTest.tab(main, 1);
         RecyclerView stores = main.findViewById(R.id.shop_recyc);
         await(() -> stores.getChildCount() > 0);
-        pullDown(main.findViewById(R.id.shop_refresh));
+        drag(main.findViewById(R.id.shop_refresh), 100, 900);
         await(() -> stores.getAdapter().getItemCount() == 1);
         stores.scrollBy(0, 300);
         await(() -> stores.getAdapter().getItemCount() == 3);
