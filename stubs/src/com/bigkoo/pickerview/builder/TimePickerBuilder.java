@@ -2,6 +2,7 @@
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -17,11 +18,11 @@ public class TimePickerBuilder {
     public String submitText = "确定";
     public String titleText = "";
     public int titleSize = 18;
-    public int titleColor = 0xFF000000;
-    public int submitColor = 0xFF000000;
-    public int cancelColor = 0xFF000000;
-    public int titleBgColor = 0xFFFFFFFF;
-    public int bgColor = 0xFFFFFFFF;
+    public int titleColor = Color.BLACK;
+    public int submitColor = Color.BLACK;
+    public int cancelColor = Color.BLACK;
+    public int titleBgColor = Color.WHITE;
+    public int bgColor = Color.WHITE;
     public boolean outSideCancelable = true;
     public boolean cyclic;
     public Calendar date;

@@ -3,6 +3,7 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
@@ -15,7 +16,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int mMode;
-    private Integer[] mColors = {0xFF000000};
+    private Integer[] mColors = {Color.BLACK};
     private float mLineHeight;
     private float mLineWidth;
     private float mRoundRadius;
