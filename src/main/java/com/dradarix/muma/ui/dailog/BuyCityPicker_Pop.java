@@ -45,7 +45,7 @@ public class BuyCityPicker_Pop extends BasePopupWindow implements View.OnClickLi
         shown = children("0");
         adapter = new BuyCityPickerPop_Adapter(shown);
         adapter.setAgentCity(agentCity);
-        adapter.setOnItemClickListener((a, view, position) -> select(shown.get(position)));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> select(shown.get(position)));
         recyclerView.setAdapter(adapter);
         findViewById(R.id.buy_city_pop_buy).setOnClickListener(this);
     }

@@ -19,7 +19,7 @@ public class WebViewPop extends BasePopupWindow implements View.OnClickListener 
     private WebView rw_webView;
     private ImageView rw_close;//关闭
 
-    public WebViewPop(Context context, String periodText) {
+    public WebViewPop(Context context, String html) {
         super(context);
 
         rw_webView = findViewById(R.id.rw_webView);
@@ -30,7 +30,7 @@ public class WebViewPop extends BasePopupWindow implements View.OnClickListener 
         rw_webView.setWebViewClient(new WebViewClient());
         // A null base URL and history URL mean the markup is loaded as in-memory data, so relative
         // links in it have no origin to resolve against.
-        rw_webView.loadDataWithBaseURL(null, periodText, "text/html", "utf-8", null); //支持网页html代码
+        rw_webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null); //支持网页html代码
         rw_close.setOnClickListener(this);
     }
 
