@@ -2,6 +2,7 @@ package com.dradarix.muma.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -34,7 +35,7 @@ public class PasswordView extends View {
     protected void onDraw(Canvas canvas) {
         float size = (float) getWidth() / PASSWORD_COUNT;
         mPaint.setStyle(Paint.Style.STROKE);
-        mPaint.setColor(0xFFCCCCCC);
+        mPaint.setColor(Color.LTGRAY);
         for (int i = 0; i < PASSWORD_COUNT; i++) {
             canvas.drawRect(i * size + 1, 1, (i + 1) * size - 1, getHeight() - 1, mPaint);
         }
