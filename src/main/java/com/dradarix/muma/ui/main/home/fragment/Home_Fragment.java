@@ -293,8 +293,7 @@ public class Home_Fragment extends LazyFragment implements View.OnClickListener 
                     public void onResponse(Call<AboutUsBean> call, Response<AboutUsBean> response) {
                         if (response.body() != null) {
                             if (response.body().getCode().equals("0000")) {
-                                String data = response.body().getData();
-                                home_scrollTv.setText(data.replace("<p>", "").replace("</p>", ""));
+                                home_scrollTv.setText(response.body().getData().replace("<p>", "").replace("</p>", ""));
                             }
                         }
 

@@ -118,15 +118,13 @@ public class Star_Fragment extends LazyFragment implements View.OnClickListener 
     }
 
     private void WCFCShare(View view){
-        Bitmap map = getViewBp(view);
-        uris[0] = map;
+        uris[0] = getViewBp(view);
         // The cast requires the host activity to be MainActivity.
         WXShareMultiImageHelper.shareToTimeline((MainActivity)context,uris);
     }
 
     private void WCShare(View view){
-        Bitmap map = getViewBp(view);
-        uris[0] = map;
+        uris[0] = getViewBp(view);
         WXShareMultiImageHelper.shareToSession((MainActivity)context,uris);
     }
 
