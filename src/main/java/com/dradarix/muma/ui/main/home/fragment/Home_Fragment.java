@@ -283,11 +283,11 @@ public class Home_Fragment extends LazyFragment implements View.OnClickListener 
         });
 
 
-        Map<String, String> stringStringMap_1 = new HashMap<>();
+        Map<String, String> article_query_map = new HashMap<>();
         // The announcement arrives as HTML; only the <p> tags are stripped before display, and any
         // other markup is shown as is.
-        stringStringMap_1.put("articleNo", "rolling_announcement");//文章编号
-        homeData.getOneArticleDetails(stringStringMap_1)
+        article_query_map.put("articleNo", "rolling_announcement");//文章编号
+        homeData.getOneArticleDetails(article_query_map)
                 .enqueue(new Callback<AboutUsBean>() {
                     @Override
                     public void onResponse(Call<AboutUsBean> call, Response<AboutUsBean> response) {
@@ -415,8 +415,8 @@ public class Home_Fragment extends LazyFragment implements View.OnClickListener 
         if (shopVip_dialog == null) {
             shopVip_dialog = new ShopVip_Dialog(context, R.style.DialogStyle, new OnClickListener() {
                 @Override
-                public void click(int i, @NotNull Object params) {
-                    if (i == 1) {
+                public void click(int id, @NotNull Object params) {
+                    if (id == 1) {
                         startActivity(new Intent(context, Shop_Register_Activity.class));
                     }
                 }

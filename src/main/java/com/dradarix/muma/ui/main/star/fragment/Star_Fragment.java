@@ -36,7 +36,7 @@ public class Star_Fragment extends LazyFragment implements View.OnClickListener 
      * A single slot reused by both WeChat shares; each share overwrites index 0 with a fresh
      * snapshot.
      */
-    private Bitmap[] uris = new Bitmap[1];
+    private Bitmap[] images = new Bitmap[1];
     private QQIUiListener qqiUiListener;
     private SDFileHelper sdFileHelper;
     private Pig_Home_Share_Dialog pig_home_share_dialog;
@@ -118,14 +118,14 @@ public class Star_Fragment extends LazyFragment implements View.OnClickListener 
     }
 
     private void WCFCShare(View view){
-        uris[0] = getViewBp(view);
+        images[0] = getViewBp(view);
         // The cast requires the host activity to be MainActivity.
-        WXShareMultiImageHelper.shareToTimeline((MainActivity)context,uris);
+        WXShareMultiImageHelper.shareToTimeline((MainActivity)context,images);
     }
 
     private void WCShare(View view){
-        uris[0] = getViewBp(view);
-        WXShareMultiImageHelper.shareToSession((MainActivity)context,uris);
+        images[0] = getViewBp(view);
+        WXShareMultiImageHelper.shareToSession((MainActivity)context,images);
     }
 
     private void QQShare(View view){
