@@ -50,7 +50,7 @@ public class Edit_PayPwd3_Activity extends BaseActivity implements
     /**
      * Holds whichever of the three requests was last enqueued.
      */
-    private Call call2;
+    private Call payPwdCall;
     private LinkedList<String> mRecordList = new LinkedList<>();
     private String old_pas,new_pas;
     private TextView btn;
@@ -145,8 +145,8 @@ public class Edit_PayPwd3_Activity extends BaseActivity implements
         Map<String, String> map = new HashMap<>();
         map.put("payPass", new_pas);
         map.put("confirmPass", password.toString());
-        call2 = homeData.postNewPayPasses(KlodUtils.getMMKVString("token", ""), map);
-        call2.enqueue(new Callback<AboutUsBean>() {
+        payPwdCall = homeData.postNewPayPasses(KlodUtils.getMMKVString("token", ""), map);
+        payPwdCall.enqueue(new Callback<AboutUsBean>() {
             @Override
             public void onResponse(Call<AboutUsBean> call, Response<AboutUsBean> response) {
                 if (response.body() != null) {
@@ -179,8 +179,8 @@ public class Edit_PayPwd3_Activity extends BaseActivity implements
         map.put("payPass", new_pas);
         map.put("oldPass", old_pas);
         map.put("confirmPass", password.toString());
-        call2 = homeData.postPayPasses(KlodUtils.getMMKVString("token", ""), map);
-        call2.enqueue(new Callback<AboutUsBean>() {
+        payPwdCall = homeData.postPayPasses(KlodUtils.getMMKVString("token", ""), map);
+        payPwdCall.enqueue(new Callback<AboutUsBean>() {
             @Override
             public void onResponse(Call<AboutUsBean> call, Response<AboutUsBean> response) {
                 if (response.body() != null) {
@@ -210,8 +210,8 @@ public class Edit_PayPwd3_Activity extends BaseActivity implements
         map.put("payPass", new_pas);
         map.put("code", msg_pas);
         map.put("confirmPass", password.toString());
-        call2 = homeData.postPayPasses1(KlodUtils.getMMKVString("token", ""), map);
-        call2.enqueue(new Callback<AboutUsBean>() {
+        payPwdCall = homeData.postPayPasses1(KlodUtils.getMMKVString("token", ""), map);
+        payPwdCall.enqueue(new Callback<AboutUsBean>() {
             @Override
             public void onResponse(Call<AboutUsBean> call, Response<AboutUsBean> response) {
                 if (response.body() != null) {

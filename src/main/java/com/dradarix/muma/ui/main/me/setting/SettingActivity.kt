@@ -569,11 +569,11 @@ class  SettingActivity: BaseActivity(), View.OnClickListener {
     fun postImgOnError(file: File){
         val formBody: MultipartBody.Builder = MultipartBody.Builder()
         formBody.setType(MultipartBody.FORM)
-        val filed = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
         formBody.addFormDataPart(
             "avatarFile",
             "avatar.jpg",
-            filed
+            requestFile
         )
 
         val requestBody = formBody.build()

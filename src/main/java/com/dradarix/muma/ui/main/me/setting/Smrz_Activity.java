@@ -270,7 +270,7 @@ public class Smrz_Activity extends BaseActivity implements View.OnClickListener 
         }
     }
 
-    private void postIdCardImg(String isIdcard) {
+    private void postIdCardImg(String contentType) {
         showProgressDialog("上传中");
         MultipartBody.Builder mBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
@@ -280,14 +280,14 @@ public class Smrz_Activity extends BaseActivity implements View.OnClickListener 
         // contentType comes back from the camera screen as "IDCardFront" or "IDCardBack"; any
         // other value leaves fileBody null and the method returns without uploading, while the
         // "上传中" dialog stays shown.
-        if (isIdcard.equals("IDCardFront")) {
+        if (contentType.equals("IDCardFront")) {
             imgType = "userCard";
             fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), new File(idCardBean.getFilepath1()));
             // isFront is a field shared by both uploads and read later in the async callback, so
             // if the front and back are scanned before the first upload returns, both responses go
             // to whichever side was scanned last.
             isFront = true;
-        } else if (isIdcard.equals("IDCardBack")) {
+        } else if (contentType.equals("IDCardBack")) {
             imgType = "userCard";
             fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), new File(idCardBean.getFilepath2()));
             isFront = false;
