@@ -156,8 +156,8 @@ public class MyCity_Activity extends BaseActivity implements View.OnClickListene
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.drawable.map_mark);
         // A null marker list counts as zero markers. getCountrywide() itself is assumed non-null
         // here.
-        int x = dataBean.getCountrywide().getList() == null ? 0 : dataBean.getCountrywide().getList().size();
-        for (int i = 0; i < x; i++) {
+        int count = dataBean.getCountrywide().getList() == null ? 0 : dataBean.getCountrywide().getList().size();
+        for (int i = 0; i < count; i++) {
             // Only entries with level "1" get a marker; other levels still reach the picker
             // through getList() in showPop.
             if (dataBean.getCountrywide().getList().get(i).getLevel().equals("1")) {

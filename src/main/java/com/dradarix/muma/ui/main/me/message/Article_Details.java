@@ -101,10 +101,10 @@ public class Article_Details extends BaseActivity {
             @Override
             public void onResponse(Call<AboutUsBean> call, Response<AboutUsBean> response) {
                 if (response.body() != null) {//需要注意是否有data
-                    String s = "<html><head><style type=\"text/css\">body,html{margin:0; padding:0;}img{ margin:0; padding:0; width:100%; } </style><meta charset='utf-8' /><meta name='viewport' content='width=device-width, initial-scale=1,maximum-scale=1, user-scalable=no'></head><body>" + response.body().getData() + "</body></html>";
+                    String html = "<html><head><style type=\"text/css\">body,html{margin:0; padding:0;}img{ margin:0; padding:0; width:100%; } </style><meta charset='utf-8' /><meta name='viewport' content='width=device-width, initial-scale=1,maximum-scale=1, user-scalable=no'></head><body>" + response.body().getData() + "</body></html>";
                     // A null base URL loads the page as about:blank, so relative paths in the
                     // returned HTML have no server to resolve against.
-                    webView.loadDataWithBaseURL(null, s, "text/html", "utf-8", null);
+                    webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                 } else
                     showToast("无数据");
             }

@@ -106,10 +106,10 @@ public class ServiceCenter_Activity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.title_return) {
+        int id = view.getId();
+        if (id == R.id.title_return) {
             finish();
-        } else if (i == R.id.service_xsjc) {
+        } else if (id == R.id.service_xsjc) {
             // link_type 0 makes Article_Details fetch "newbie_tutorial" by articleNo instead of
             // loading it as a URL, and hides clock_goBK there.
             startActivity(new Intent(this, Article_Details.class).putExtra("title", "新手教程").putExtra("articleNo", "newbie_tutorial").putExtra("link_type", 0));

@@ -264,8 +264,8 @@ public class My_Team_Activity extends BaseActivity implements View.OnClickListen
      */
     private void show_Share_Dialog() {
         if (null == store_share_dialog) {
-            store_share_dialog = new Store_Share_Dialog(this, R.style.DialogStyle, (i, o) -> {
-                switch (i) {
+            store_share_dialog = new Store_Share_Dialog(this, R.style.DialogStyle, (id, view) -> {
+                switch (id) {
                     case 3:
                         WCFCShare(KlodUtils.getMMKVString("share_url", ""));
                         break;

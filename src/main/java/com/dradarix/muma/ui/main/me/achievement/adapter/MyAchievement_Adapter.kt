@@ -23,7 +23,7 @@ class MyAchievement_Adapter( data: List<MyAchievementBean.DataBean.MyInfoBean.Li
 
         // Levels "1" to "3" get their own team icon; a null level or any other value falls back to
         // team_icon4.
-        val diff: Drawable? =if (item?.level!=null){
+        val icon: Drawable? =if (item?.level!=null){
             when(item?.level) {
                 "1" ->
                     ContextCompat.getDrawable(mContext, R.drawable.team_icon1)
@@ -43,7 +43,7 @@ class MyAchievement_Adapter( data: List<MyAchievementBean.DataBean.MyInfoBean.Li
         }
 
         helper
-            .setImageDrawable(R.id.ma_item_img,diff)
+            .setImageDrawable(R.id.ma_item_img,icon)
             .setText(R.id.ma_item_cityName,item?.areaname)
             .setText(R.id.ma_item_profit,item?.get_profit?:null)
     }
