@@ -402,8 +402,7 @@ public class MeNewFragment extends LazyFragment implements View.OnClickListener 
                     // The stored link is URL-decoded before parsing; a failure to decode, or a link
                     // no app can open (such as the empty default), is only logged and opens nothing.
                     updateUrl = URLDecoder.decode(KlodUtils.getMMKVString("appdownurl",""), "UTF-8");
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(updateUrl));
-                    startActivity(intent);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(updateUrl)));
                 } catch (UnsupportedEncodingException | ActivityNotFoundException e) {
                     e.printStackTrace();
                 }

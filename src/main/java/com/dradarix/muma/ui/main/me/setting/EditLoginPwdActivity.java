@@ -92,8 +92,7 @@ public class EditLoginPwdActivity extends BaseActivity implements View.OnClickLi
                 dismissProgressDialog();
                 // A null body closes the dialog without showing any message.
                 if (response.body() != null) {
-                    String resCode = response.body().getCode();
-                    if (resCode.equals("0000")) {
+                    if (response.body().getCode().equals("0000")) {
                         showToast("修改成功");
                         finish();
                     } else {

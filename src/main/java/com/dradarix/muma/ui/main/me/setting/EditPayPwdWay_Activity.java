@@ -107,8 +107,7 @@ public class EditPayPwdWay_Activity extends BaseActivity implements View.OnClick
                 editPayWay_getCode.setEnabled(true);
                 dismissProgressDialog();
                 if (response.body() != null) {
-                    String resCode = response.body().getCode();
-                    if (resCode.equals("0000")) {
+                    if (response.body().getCode().equals("0000")) {
                         // The cooldown starts only when the code is "0000"; a failed send lets the
                         // user retry at once.
                         startTimeDown();

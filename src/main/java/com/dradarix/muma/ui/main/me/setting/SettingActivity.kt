@@ -73,8 +73,7 @@ class  SettingActivity: BaseActivity(), View.OnClickListener {
 
         // Unlike initAppCacheSize, this first read is not wrapped in try, so an exception while
         // sizing the cache fails screen setup.
-        val cahce = DataCleanManager.getTotalCacheSize(this)
-        findViewById<TextView>(R.id.set_cache).text = cahce
+        findViewById<TextView>(R.id.set_cache).text = DataCleanManager.getTotalCacheSize(this)
         findViewById<ImageView>(R.id.ivBack)?.setOnClickListener(this)
         findViewById<TextView>(R.id.set_smrz)?.setOnClickListener(this)
         findViewById<TextView>(R.id.set_editPayPwd)?.setOnClickListener(this)
@@ -129,8 +128,7 @@ class  SettingActivity: BaseActivity(), View.OnClickListener {
         try {
             // Recomputing the size can throw while reading the cache directories; the error is
             // logged and the old label stays.
-            val cahce = DataCleanManager.getTotalCacheSize(this)
-            findViewById<TextView>(R.id.set_cache)?.text = cahce
+            findViewById<TextView>(R.id.set_cache)?.text = DataCleanManager.getTotalCacheSize(this)
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -187,8 +185,7 @@ class  SettingActivity: BaseActivity(), View.OnClickListener {
             })
 
         //获取登录密码状态
-        val token1 = KlodUtils.getMMKVString("token","")
-        homeData.getLoginPwdStatus(token1)
+        homeData.getLoginPwdStatus(KlodUtils.getMMKVString("token",""))
             .enqueue(object : Callback<AboutUsBean>{
                 override fun onResponse(
                     call: Call<AboutUsBean>,
@@ -246,8 +243,7 @@ class  SettingActivity: BaseActivity(), View.OnClickListener {
             })
 
         //检测认证状态
-        val token1 = KlodUtils.getMMKVString("token","")
-        homeData.getSmrzStatus(token1)
+        homeData.getSmrzStatus(KlodUtils.getMMKVString("token",""))
             .enqueue(object : Callback<SmrzBean>{
                 override fun onResponse(call: Call<SmrzBean>, response: Response<SmrzBean>) {
                     // The raw body is kept even when the code is not "0000", so onClick treats any

@@ -289,8 +289,7 @@ public class My_Team_Activity extends BaseActivity implements View.OnClickListen
     private void WCFCShare(String url) {
         Options options = new Options();
         options.setText(url);
-        Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.zqz_icon);
-        uris[0] = bmp;
+        uris[0] = BitmapFactory.decodeResource(getResources(), R.drawable.zqz_icon);
         WXShareMultiImageHelper.shareToTimeline(this, uris, options);
     }
 
@@ -299,9 +298,8 @@ public class My_Team_Activity extends BaseActivity implements View.OnClickListen
         // startActivity would throw ActivityNotFoundException.
         if (KlodUtils.isAvilible(this, "com.tencent.mm")) {
             Intent intent = new Intent();
-            ComponentName comp = new ComponentName("com.tencent.mm",
-                    "com.tencent.mm.ui.tools.ShareImgUI");
-            intent.setComponent(comp);
+            intent.setComponent(new ComponentName("com.tencent.mm",
+                    "com.tencent.mm.ui.tools.ShareImgUI"));
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_TEXT, url);// 分享文本
             // An empty or null url is sent as "" in the description extra.

@@ -20,8 +20,7 @@ class MyTeamAdapter(data: MutableList<TeamList_Bean.DataBean>?) :
             .setText(R.id.item_myTeam_val3,"¥"+item?.sendMoney)
             .addOnClickListener(R.id.item_myTeam_copy)
         // The copy view is underlined on every bind because views are recycled.
-        val textView = helper.getView<TextView>(R.id.item_myTeam_copy)
-        val paint = textView.paint
+        val paint = helper.getView<TextView>(R.id.item_myTeam_copy).paint
         // Underline is added to the existing paint flags, so anti-aliasing and the rest stay.
         paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
     }
