@@ -45,6 +45,6 @@ class MyAchievement_Adapter( data: List<MyAchievementBean.DataBean.MyInfoBean.Li
         helper
             .setImageDrawable(R.id.ma_item_img,icon)
             .setText(R.id.ma_item_cityName,item?.areaname)
-            .setText(R.id.ma_item_profit,item?.get_profit?:null)
+            .setText(R.id.ma_item_profit,item?.get_profit)
     }
 }
