@@ -66,17 +66,17 @@ public class CardMxActivity extends BaseActivity {
             cardId = getIntent().getStringExtra("cardId");
         }
         flist = new ArrayList<>();
-        ivBack = (ImageView) findViewById(R.id.back_iv_search);
+        ivBack = findViewById(R.id.back_iv_search);
         ivBack.setOnClickListener(v -> finish());
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        mTvTitle = findViewById(R.id.tv_title);
         mTvTitle.setText("明细");
         viewPager = findViewById(R.id.card_mx_vp);
         tabLayout = findViewById(R.id.card_mx_tab);
-        card_mx_ava = (ImageView) findViewById(R.id.card_mx_ava);
-        card_mx_number = (TextView) findViewById(R.id.card_mx_number);
-        card_mx_oneLimit = (TextView) findViewById(R.id.card_mx_oneLimit);
-        card_mx_name = (TextView) findViewById(R.id.card_mx_name);
-        card_mx_type = (TextView) findViewById(R.id.card_mx_type);
+        card_mx_ava = findViewById(R.id.card_mx_ava);
+        card_mx_number = findViewById(R.id.card_mx_number);
+        card_mx_oneLimit = findViewById(R.id.card_mx_oneLimit);
+        card_mx_name = findViewById(R.id.card_mx_name);
+        card_mx_type = findViewById(R.id.card_mx_type);
         //银行卡列表
         getData();
         //绑定tab vp

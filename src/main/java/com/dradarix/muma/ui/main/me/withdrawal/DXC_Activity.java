@@ -36,13 +36,13 @@ public class DXC_Activity extends BaseActivity {
     @Override
     protected void initViews() {
         apiService = Retrofit2Utils.getInstance().getHomeData();
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        mTvTitle = (TextView) findViewById(R.id.tv_title_name);
-        dxc_btn = (TextView) findViewById(R.id.dxc_btn);
-        dxc_val1 = (TextView) findViewById(R.id.dxc_val1);
-        dxc_val2 = (TextView) findViewById(R.id.dxc_val2);
-        dxc_withdraw = (TextView) findViewById(R.id.dxc_withdraw);
-        dxc_count = (TextView) findViewById(R.id.dxc_count);
+        ivBack = findViewById(R.id.iv_back);
+        mTvTitle = findViewById(R.id.tv_title_name);
+        dxc_btn = findViewById(R.id.dxc_btn);
+        dxc_val1 = findViewById(R.id.dxc_val1);
+        dxc_val2 = findViewById(R.id.dxc_val2);
+        dxc_withdraw = findViewById(R.id.dxc_withdraw);
+        dxc_count = findViewById(R.id.dxc_count);
         mTvTitle.setText("DXC");
         ivBack.setOnClickListener(v -> finish());
         // The balance is passed as the "money" extra, so withdrawing is refused until the info has

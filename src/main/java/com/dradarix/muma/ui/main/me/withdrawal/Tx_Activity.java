@@ -68,14 +68,14 @@ public class Tx_Activity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void initViews() {
         homeData = Retrofit2Utils.getInstance().getHomeData();
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvRightBtn = (TextView) findViewById(R.id.tv_rightBtn);
-        tx_card = (ConstraintLayout) findViewById(R.id.tx_card);
-        tx_cardAva = (ImageView) findViewById(R.id.tx_cardAva);
-        tx_money = (TextView) findViewById(R.id.tx_money);
-        tx_cardName = (TextView) findViewById(R.id.tx_cardName);
-        tx_btn = (TextView) findViewById(R.id.tx_btn);
-        recyclerView = (RecyclerView) findViewById(R.id.tx_recyc);
+        ivBack = findViewById(R.id.iv_back);
+        tvRightBtn = findViewById(R.id.tv_rightBtn);
+        tx_card = findViewById(R.id.tx_card);
+        tx_cardAva = findViewById(R.id.tx_cardAva);
+        tx_money = findViewById(R.id.tx_money);
+        tx_cardName = findViewById(R.id.tx_cardName);
+        tx_btn = findViewById(R.id.tx_btn);
+        recyclerView = findViewById(R.id.tx_recyc);
         ivBack.setOnClickListener(this);
         tvRightBtn.setOnClickListener(this);
         tx_card.setOnClickListener(this);
