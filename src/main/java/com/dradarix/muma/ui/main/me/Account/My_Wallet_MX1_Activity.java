@@ -96,7 +96,7 @@ public class My_Wallet_MX1_Activity extends BaseActivity {
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout state) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Pages run from 1 to pageCount; for example with pageCount 3, loads are allowed
                 // while currentPage is 2 or 3.
                 if(currentPage<=pageCount) {
@@ -111,7 +111,7 @@ public class My_Wallet_MX1_Activity extends BaseActivity {
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshLayout state) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e("执行了吗","1");
                 // Refresh always restarts from page 1 and rebuilds the adapter in setData.
                 isRefresh = true;

@@ -98,7 +98,7 @@ public class My_Wallet_MX2_Activity extends BaseActivity {
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout state) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Same paging rule as the recommendation screen: load while currentPage is at most
                 // pageCount.
                 if(currentPage<=pageCount) {
@@ -111,7 +111,7 @@ public class My_Wallet_MX2_Activity extends BaseActivity {
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshLayout state) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.e("执行了吗","1");
                 isRefresh = true;
                 getData();
