@@ -361,7 +361,7 @@ private AddCard1_Check_Dialog addCard1_check_dialog;
         if (addCard1_dialog == null) {
             addCard1_dialog = new AddCard1_Dialog(this, R.style.DialogStyle, new OnClickListener() {
                 @Override
-                public void click(int i, @NotNull Object o) {
+                public void click(int id, @NotNull Object view) {
 
                 }
             });
@@ -378,10 +378,10 @@ private AddCard1_Check_Dialog addCard1_check_dialog;
         if (addCard1_check_dialog == null) {
             addCard1_check_dialog = new AddCard1_Check_Dialog(this, R.style.DialogStyle, new OnClickListener() {
                 @Override
-                public void click(int i, @NotNull Object o) {
+                public void click(int id, @NotNull Object view) {
                     // Only button 1 continues. A manually typed card with no scan result gets a
                     // placeholder bean marked "Debit".
-                    if (i == 1) {
+                    if (id == 1) {
                         //执行下一步
                         if (bankCardBean == null) {//内部赋值
                             bankCardBean = new CameraBankCard_Bean(addcard1_number.getText().toString(), "Debit", "");
@@ -611,7 +611,7 @@ private AddCard1_Check_Dialog addCard1_check_dialog;
         if (addCard2_dialog == null) {
             addCard2_dialog = new AddCard2_Dialog(this, R.style.DialogStyle, new OnClickListener() {
                 @Override
-                public void click(int i, @NotNull Object o) {
+                public void click(int id, @NotNull Object view) {
 
                 }
             });
@@ -659,8 +659,8 @@ private AddCard1_Check_Dialog addCard1_check_dialog;
     @Subscribe(tags = {
             @Tag("setBankCard")
     })
-    public void setBankCard(Object o) {
-        addcard1_number.setText(o.toString());
+    public void setBankCard(Object number) {
+        addcard1_number.setText(number.toString());
         getBankInfoData();
     }
 

@@ -226,10 +226,10 @@ public class AddCard2_Activity extends BaseActivity implements View.OnClickListe
                             list = gson.fromJson(jsonReader, new TypeToken<List<BankSubBranchBean>>() {
                             }.getType());
                         }
-                        boolean b = bankDaoUtil.insertMulti(list);
+                        boolean isOk = bankDaoUtil.insertMulti(list);
                         // Called from the worker thread, so it relies on showToast tolerating a
                         // non-UI thread.
-                        showToast(b?"加载成功":"加载失败");
+                        showToast(isOk?"加载成功":"加载失败");
                     }
                     runOnUiThread(new Runnable() {
                         @Override
