@@ -145,9 +145,9 @@ public class DepositGive_Activity extends BaseActivity implements View.OnClickLi
                                 .setMoney("" + give_deposit_money.getText().toString())
                                 .setListener(new OnListener() {
                                     @Override
-                                    public void onCompleted(Dialog dialog, String data) {
+                                    public void onCompleted(Dialog dialog, String payPassword) {
                                         // 提交支付请求
-                                        postGiveDeposit("" + data);
+                                        postGiveDeposit("" + payPassword);
                                     }
 
                                     @Override
@@ -207,7 +207,7 @@ public class DepositGive_Activity extends BaseActivity implements View.OnClickLi
     }
 
     // 提交转赠
-    private void postGiveDeposit(String dKey) {
+    private void postGiveDeposit(String payPassword) {
         hideInput();
         showProgressDialog("提交中");
         Map<String, String> map = new HashMap<String, String>();
@@ -215,7 +215,7 @@ public class DepositGive_Activity extends BaseActivity implements View.OnClickLi
         // without a second lookup.
         map.put("inviteCode", "" + give_deposit_phoneOrCode.getText().toString()); // 转赠用户邀请码
         map.put("transCount", "" + give_deposit_money.getText().toString()); // 转赠金额
-        map.put("payPass", "" + dKey); // 支付密码
+        map.put("payPass", "" + payPassword); // 支付密码
 
         apiService.postGiveDeposit(KlodUtils.getMMKVString("token", ""), map)
                 .enqueue(new Callback<AboutUsBean>() {
