@@ -46,7 +46,7 @@ class ChargeActivity : BaseActivity() {
 
     private fun initToolBar() {
         findViewById<ImageView>(R.id.ivBack).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 finish()
             }
         })
@@ -55,13 +55,13 @@ class ChargeActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvRightBtn).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tvRightBtn).setOnClickListener(object :
             View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 startActivity(Intent(this@ChargeActivity,Charge_Record_Activity::class.java))
             }
         })
         findViewById<ImageView>(R.id.charge_acc).setOnClickListener(object :
             View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (isAcc) {
                     isAcc = false
                     findViewById<ImageView>(R.id.charge_acc).setImageDrawable(
@@ -83,7 +83,7 @@ class ChargeActivity : BaseActivity() {
         })
 
         findViewById<TextView>(R.id.tvConfirmBindBtn).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // Rule agreement is checked before the amount is parsed.
                 if (!isAcc) {
                     ToastUtils.show("请同意规则")
