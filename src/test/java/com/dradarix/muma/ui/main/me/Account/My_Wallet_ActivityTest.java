@@ -24,7 +24,7 @@ import java.time.LocalDate;
 
 import server.ReplacementServer;
 
-/** J27: the wallet's incomes and its four ledgers, for the seeded first member. */
+/** The wallet's incomes and its four ledgers, for the seeded first member. */
 public class My_Wallet_ActivityTest extends ServerBacked {
 
     /** Adds an income row dated today to the first member's ledger on the server. */

@@ -16,7 +16,7 @@ import com.dradarix.muma.ServerBacked;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J29: the DXC page and its withdrawal, for the seeded first member. */
+/** The DXC page and its withdrawal, for the seeded first member. */
 public class DXC_ActivityTest extends ServerBacked {
 
     private static DXC_Activity open() {

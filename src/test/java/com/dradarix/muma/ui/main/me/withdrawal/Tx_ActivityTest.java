@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: withdrawing the balance to a debit card, for the seeded first member. */
+/** Withdrawing the balance to a debit card, for the seeded first member. */
 public class Tx_ActivityTest extends ServerBacked {
 
     static RecyclerView.ViewHolder row(RecyclerView rows, int position) {
