@@ -209,7 +209,7 @@ class StoreConfirmActivity : BaseActivity() {
         webViewPop.showPopupWindow()
     }
 
-    private fun showCodeInputDialog(orderNos: String?, falg: Int) {
+    private fun showCodeInputDialog(orderNos: String?, flag: Int) {
         CheckOutPay_Dialog.Builder(this)
             .setTitle("请输入短信验证码")
             .setSubTitle("验证码会发至您的手机")
@@ -222,13 +222,13 @@ class StoreConfirmActivity : BaseActivity() {
                     paras["source"] = "02"
                     // Flag 0 confirms the order and sends mobileCode. Any other flag confirms the
                     // binding and sends smsCode, and the endpoint changes to match.
-                    if (falg == 0) {
+                    if (flag == 0) {
                         paras["mobileCode"] = "" + password
                     } else {
                         paras["smsCode"] = "" + password
                     }
                     val homeApi: Call<BonusBean>
-                    if (falg == 0) {
+                    if (flag == 0) {
                         homeApi = Retrofit2Utils.getInstance().homeData.postCheckOutConfirm(
                             KlodUtils.getMMKVString("token", ""),
                             paras
@@ -248,7 +248,7 @@ class StoreConfirmActivity : BaseActivity() {
                             val bonusBean = response.body()
                             if (bonusBean != null) {
                                 if (bonusBean.code == "0000") {
-                                    if (falg == 0) {
+                                    if (flag == 0) {
                                         showToast("提交订单成功")
                                     } else {
                                         // Once the binding is confirmed, the same order is

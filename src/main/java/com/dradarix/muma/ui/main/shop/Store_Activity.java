@@ -478,10 +478,10 @@ public class Store_Activity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * falg 0 confirms a payment order with mobileCode. Otherwise it confirms a card binding with
+     * flag 0 confirms a payment order with mobileCode. Otherwise it confirms a card binding with
      * smsCode, then retries the same payment.
      */
-    private void showCodeInputDialog(String orderNo, int falg) {
+    private void showCodeInputDialog(String orderNo, int flag) {
         new CheckOutPay_Dialog.Builder(this)
                 .setTitle("请输入短信验证码")
                 .setSubTitle("验证码会发至您的手机")
@@ -493,12 +493,12 @@ public class Store_Activity extends BaseActivity implements View.OnClickListener
                         Map<String, String> map = new HashMap<>();
                         map.put("orderNo", "" + orderNo);
                         map.put("source", "02");
-                        if (falg == 0) {
+                        if (flag == 0) {
                             map.put("mobileCode", "" + code);
                         } else {
                             map.put("smsCode", "" + code);
                         }
-                        Call<BonusBean> call = falg == 0 ? apiService.postCheckOutConfirm(KlodUtils.getMMKVString("token", ""), map) :
+                        Call<BonusBean> call = flag == 0 ? apiService.postCheckOutConfirm(KlodUtils.getMMKVString("token", ""), map) :
                                 apiService.postGYFConfirm(KlodUtils.getMMKVString("token", ""), map);
                         call.enqueue(new Callback<BonusBean>() {
                             @Override
@@ -506,7 +506,7 @@ public class Store_Activity extends BaseActivity implements View.OnClickListener
                                 dismissProgressDialog();
                                 if (response.body() != null) {
                                     if (response.body().getCode().equals("0000")) {
-                                        if (falg == 0) {
+                                        if (flag == 0) {
                                             showToast("消费成功");
                                         } else {
                                             // After the binding succeeds, the original amount is
