@@ -209,23 +209,23 @@ class StoreConfirmActivity : BaseActivity() {
         webViewPop.showPopupWindow()
     }
 
-    private fun showCodeInputDialog(orderNos: String?, flag: Int) {
+    private fun showCodeInputDialog(orderNo: String?, flag: Int) {
         CheckOutPay_Dialog.Builder(this)
             .setTitle("请输入短信验证码")
             .setSubTitle("验证码会发至您的手机")
             .setListener(object : OnListener {
                 @SuppressLint("SetTextI18n")
-                override fun onCompleted(dialog: Dialog, password: String) {
+                override fun onCompleted(dialog: Dialog, code: String) {
                     this@StoreConfirmActivity.showProgressDialog("提交中")
                     val paras = HashMap<String, String>()
-                    paras["orderNo"] = "" + orderNos
+                    paras["orderNo"] = "" + orderNo
                     paras["source"] = "02"
                     // Flag 0 confirms the order and sends mobileCode. Any other flag confirms the
                     // binding and sends smsCode, and the endpoint changes to match.
                     if (flag == 0) {
-                        paras["mobileCode"] = "" + password
+                        paras["mobileCode"] = "" + code
                     } else {
-                        paras["smsCode"] = "" + password
+                        paras["smsCode"] = "" + code
                     }
                     val homeApi: Call<BonusBean>
                     if (flag == 0) {
@@ -340,33 +340,33 @@ class StoreConfirmActivity : BaseActivity() {
             // This is the partner share of the amount at the rate difference. For example, (0.006
             // − 0.004) × 1000 = 2.00. It is the discount before the cap below.
             val hehuoren = BigDecimalUtils.mul(BigDecimalUtils.sub(payRadio, dataBean.getPartnerModeRadio(), 4), money, 2)
-            var isp = hehuoren
+            var discount = hehuoren
             // Whenever compare reports the partner share as larger than the stored deposit
             // balance, the discount falls back to that balance.
             if (BigDecimalUtils.compare(hehuoren, depositBalance)) {
-                isp = depositBalance
+                discount = depositBalance
             }
             // The total fee shown is the fixed per-order fee plus the fee reported for this pay
             // mode, to 2 decimals.
-            val allFree = BigDecimalUtils.add(drawMoney, dataBean.getFee(), 2)
+            val allFee = BigDecimalUtils.add(drawMoney, dataBean.getFee(), 2)
             // xxfwb is the fee less the discount, as a share of the amount to 4 decimals. It is
             // not displayed.
-            val xxfwb = BigDecimalUtils.div(BigDecimalUtils.sub(dataBean.getFee(), isp, 2), money, 4)
-            Log.e("查看金额", "" + money + "+" + xxdd + "+" + isp + "+" + allFree + "+" + depositBalance + "+" + hehuoren)
+            val xxfwb = BigDecimalUtils.div(BigDecimalUtils.sub(dataBean.getFee(), discount, 2), money, 4)
+            Log.e("查看金额", "" + money + "+" + xxdd + "+" + discount + "+" + allFee + "+" + depositBalance + "+" + hehuoren)
             // xxguadan is the amount minus the total fee and minus the fixed fee once more. It is
             // not displayed.
-            val xxguadan = BigDecimalUtils.sub(BigDecimalUtils.sub(money, allFree, 2), drawMoney, 2)
+            val xxguadan = BigDecimalUtils.sub(BigDecimalUtils.sub(money, allFee, 2), drawMoney, 2)
             //手续费
-            findViewById<TextView>(R.id.store_confirm_sxf)?.text = allFree + "元"
+            findViewById<TextView>(R.id.store_confirm_sxf)?.text = allFee + "元"
             //优惠
-            findViewById<TextView>(R.id.store_confirm_deposit)?.text = "-" + isp + "元"
+            findViewById<TextView>(R.id.store_confirm_deposit)?.text = "-" + discount + "元"
             //算式
             findViewById<TextView>(R.id.store_confirm_math)?.text = BigDecimalUtils.mul(payRadio, "100", 4)
                 .toDouble().toString() + "% + " + drawMoney
             //金额总计
-            findViewById<TextView>(R.id.store_confirm_totalMoney)?.text = allFree + "元"
+            findViewById<TextView>(R.id.store_confirm_totalMoney)?.text = allFee + "元"
             //应付金额
-            findViewById<TextView>(R.id.store_confirm_rMoney)?.text = BigDecimalUtils.sub(inputMoney, allFree, 2) + "元"
+            findViewById<TextView>(R.id.store_confirm_rMoney)?.text = BigDecimalUtils.sub(inputMoney, allFee, 2) + "元"
             //消费金额
             findViewById<TextView>(R.id.store_confirm_btn_val1)?.text = "实付款" + inputMoney + "元"
             //优惠金额
