@@ -542,8 +542,8 @@ public class Store_Activity extends BaseActivity implements View.OnClickListener
         // A new dialog is built on every card-list load so it always shows the latest cardList.
         rewardSelect_dialog = new RewardSelect_Dialog(this, R.style.DialogStyle, new OnClickListener() {
             @Override
-            public void click(int i, @NotNull Object o) {
-                switch (i) {
+            public void click(int flag, @NotNull Object o) {
+                switch (flag) {
                     case 1:
                         // The dialog reports the selected position as text, and -1 means nothing
                         // was chosen.
@@ -601,8 +601,8 @@ public class Store_Activity extends BaseActivity implements View.OnClickListener
         if (store_share_dialog == null) {
             store_share_dialog = new Store_Share_Dialog(this, R.style.DialogStyle, new OnClickListener() {
                 @Override
-                public void click(int i, @NotNull Object o) {
-                    switch (i) {
+                public void click(int flag, @NotNull Object o) {
+                    switch (flag) {
                         case 1:
                             SaveBitMap(KlodUtils.getMMKVString("share_url", ""));
                             break;
