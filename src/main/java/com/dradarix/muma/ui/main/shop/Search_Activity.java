@@ -59,11 +59,11 @@ public class Search_Activity extends BaseActivity implements View.OnClickListene
     @Override
     protected void initViews() {
         homeData = Retrofit2Utils.getInstance().getHomeData();
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        search_FlowLayout = (SearchFlowLayout) findViewById(R.id.search_FlowLayout);
-        search_recyc = (RecyclerView) findViewById(R.id.search_recyc);
-        search_input = (EditText) findViewById(R.id.search_input);
+        ivBack = findViewById(R.id.iv_back);
+        mTvTitle = findViewById(R.id.tv_title);
+        search_FlowLayout = findViewById(R.id.search_FlowLayout);
+        search_recyc = findViewById(R.id.search_recyc);
+        search_input = findViewById(R.id.search_input);
         mTvTitle.setText("木马联盟");
         ivBack.setOnClickListener(this);
         search_input.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -65,11 +65,11 @@ public class ShopClassifyActivity extends BaseActivity {
             flag = getIntent().getIntExtra("flag", 0);
         }
         homeData = Retrofit2Utils.getInstance().getHomeData();
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.mRefreshLayout);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        recyclerView = (RecyclerView) findViewById(R.id.mRecyclerView);
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.mRefreshLayout);
+        smartRefreshLayout = findViewById(R.id.mRefreshLayout);
+        mTvTitle = findViewById(R.id.tv_title);
+        ivBack = findViewById(R.id.iv_back);
+        recyclerView = findViewById(R.id.mRecyclerView);
+        smartRefreshLayout = findViewById(R.id.mRefreshLayout);
         mTvTitle.setText(title);
         ivBack.setOnClickListener(view -> {
             finish();

@@ -123,18 +123,18 @@ public class Store_Activity extends BaseActivity implements View.OnClickListener
     }
 
     private void findView() {
-        storeShare = (ImageView) findViewById(R.id.store_share);
-        storeCollect = (ImageView) findViewById(R.id.store_collect);
-        storeAva = (ImageView) findViewById(R.id.store_ava);
-        storeName = (TextView) findViewById(R.id.store_name);
-        storeAddress1 = (TextView) findViewById(R.id.store_address1);
-        storeDistance = (TextView) findViewById(R.id.store_distance);
-        storeAddress2 = (TextView) findViewById(R.id.store_address2);
-        storeTelephone = (TextView) findViewById(R.id.store_telephone);
-        storeTime = (TextView) findViewById(R.id.store_time);
-        storePayWay = (TextView) findViewById(R.id.store_payWay);
-        storeInfo = (TextView) findViewById(R.id.store_info);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
+        storeShare = findViewById(R.id.store_share);
+        storeCollect = findViewById(R.id.store_collect);
+        storeAva = findViewById(R.id.store_ava);
+        storeName = findViewById(R.id.store_name);
+        storeAddress1 = findViewById(R.id.store_address1);
+        storeDistance = findViewById(R.id.store_distance);
+        storeAddress2 = findViewById(R.id.store_address2);
+        storeTelephone = findViewById(R.id.store_telephone);
+        storeTime = findViewById(R.id.store_time);
+        storePayWay = findViewById(R.id.store_payWay);
+        storeInfo = findViewById(R.id.store_info);
+        ivBack = findViewById(R.id.iv_back);
         recyclerView = findViewById(R.id.store_recyc);
         store_bg = findViewById(R.id.store_bg);
         store_btn = findViewById(R.id.store_btn);
