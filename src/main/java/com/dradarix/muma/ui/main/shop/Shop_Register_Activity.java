@@ -783,8 +783,8 @@ public class Shop_Register_Activity extends BaseActivity implements View.OnClick
         // covers the whole of one day.
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(2018, 4, 1, 00, 00);
-        endDate.set(2018, 4, 1, 24, 00);
+        startDate.set(2018, Calendar.MAY, 1, 00, 00);
+        endDate.set(2018, Calendar.MAY, 1, 24, 00);
         TimePickerBuilder builder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
