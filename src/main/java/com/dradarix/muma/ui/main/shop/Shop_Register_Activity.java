@@ -686,7 +686,7 @@ public class Shop_Register_Activity extends BaseActivity implements View.OnClick
         // sets those flags.
         Drawable accTrue = ContextCompat.getDrawable(this, R.drawable.rv_acc_icon);
         Drawable accFalse = ContextCompat.getDrawable(this, R.drawable.rv_noacc_icon);
-        Drawable serlectWeek = ContextCompat.getDrawable(this, R.drawable.rv_week_select);
+        Drawable weekSelect = ContextCompat.getDrawable(this, R.drawable.rv_week_select);
         rvShopAvaAcc.setImageDrawable(isLogo ? accTrue : accFalse);
         rvShopBgAcc.setImageDrawable(isBg ? accTrue : accFalse);
         rvShopDecAcc.setImageDrawable(defDec ? accTrue : accFalse);
@@ -708,10 +708,10 @@ public class Shop_Register_Activity extends BaseActivity implements View.OnClick
             rvShopStartTime.setText(times);
             timee = "22:00";
             rvShopEndTime.setText(timee);
-            rvShopStartTime.setBackground(serlectWeek);
-            rvShopEndTime.setBackground(serlectWeek);
-            rvShopStartWeek.setBackground(serlectWeek);
-            rvShopEndWeek.setBackground(serlectWeek);
+            rvShopStartTime.setBackground(weekSelect);
+            rvShopEndTime.setBackground(weekSelect);
+            rvShopStartWeek.setBackground(weekSelect);
+            rvShopEndWeek.setBackground(weekSelect);
             rvShopStartTime.setTextColor(0xFF333333);
             rvShopEndTime.setTextColor(0xFF333333);
             rvShopEndWeek.setTextColor(0xFF333333);
