@@ -33,7 +33,6 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -553,10 +552,10 @@ public class Shop_Register_Activity extends BaseActivity implements View.OnClick
                 // The E6 integers are scaled back to degrees. For example, 39904200 / 1E6 =
                 // 39.9042. The point is then converted from GPS coordinates into the Baidu map
                 // system before it is sent.
-                CoordinateConverter converter = new CoordinateConverter()
+                LatLng desLatLng = new CoordinateConverter()
                         .from(CoordinateConverter.CoordType.GPS)
-                        .coord(new LatLng(result.getLatitudeE6() / 1E6, result.getLongitudeE6() / 1E6));
-                LatLng desLatLng = converter.convert();
+                        .coord(new LatLng(result.getLatitudeE6() / 1E6, result.getLongitudeE6() / 1E6))
+                        .convert();
                 postRegisterShop(desLatLng.latitude + "", desLatLng.longitude + "");
                 break;
             case R.id.rvShop_ava_cl:
@@ -822,8 +821,7 @@ public class Shop_Register_Activity extends BaseActivity implements View.OnClick
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .isCenterLabel(false)
                 .isDialog(true);
-        TimePickerView pvTime = builder.build();
-        pvTime.show();
+        builder.build().show();
     }
 
     /**

@@ -156,8 +156,7 @@ class StoreConfirmActivity : BaseActivity() {
         // they are not stored.
         paras["location"] = "+" + KlodUtils.getMMKVDouble("LAT", 0.0) + "/" + "+" + KlodUtils.getMMKVDouble("LNG", 0.0)
         // When no city has been saved, the stored default is used.
-        val cityName = KlodUtils.getMMKVString("City", "金华市")
-        paras["cityName"] = cityName
+        paras["cityName"] = KlodUtils.getMMKVString("City", "金华市")
         paras["source"] = "02"
         Retrofit2Utils.getInstance().homeData.postRewardOrder(
             KlodUtils.getMMKVString("token", ""),

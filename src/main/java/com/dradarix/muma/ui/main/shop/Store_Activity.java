@@ -627,8 +627,7 @@ public class Store_Activity extends BaseActivity implements View.OnClickListener
     private void WCFCShare(String url) {
         Options options = new Options();
         options.setText(url);
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.zqz_icon);
-        uris[0] = bitmap;
+        uris[0] = BitmapFactory.decodeResource(getResources(), R.drawable.zqz_icon);
         WXShareMultiImageHelper.shareToTimeline(this, uris, options);
     }
 
@@ -637,9 +636,8 @@ public class Store_Activity extends BaseActivity implements View.OnClickListener
         // package is installed.
         if (KlodUtils.isAvilible(this, "com.tencent.mm")) {
             Intent intent = new Intent();
-            ComponentName comp = new ComponentName("com.tencent.mm",
-                    "com.tencent.mm.ui.tools.ShareImgUI");
-            intent.setComponent(comp);
+            intent.setComponent(new ComponentName("com.tencent.mm",
+                    "com.tencent.mm.ui.tools.ShareImgUI"));
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_TEXT, url);
             intent.putExtra("Kdescription", TextUtils.isEmpty(url) ? "" : url);
