@@ -33,7 +33,6 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -553,10 +552,10 @@ public class Shop_Register_Activity extends BaseActivity implements View.OnClick
                 // The E6 integers are scaled back to degrees. For example, 39904200 / 1E6 =
                 // 39.9042. The point is then converted from GPS coordinates into the Baidu map
                 // system before it is sent.
-                CoordinateConverter converter = new CoordinateConverter()
+                LatLng desLatLng = new CoordinateConverter()
                         .from(CoordinateConverter.CoordType.GPS)
-                        .coord(new LatLng(result.getLatitudeE6() / 1E6, result.getLongitudeE6() / 1E6));
-                LatLng desLatLng = converter.convert();
+                        .coord(new LatLng(result.getLatitudeE6() / 1E6, result.getLongitudeE6() / 1E6))
+                        .convert();
                 postRegisterShop(desLatLng.latitude + "", desLatLng.longitude + "");
                 break;
             case R.id.rvShop_ava_cl:
@@ -686,7 +685,7 @@ public class Shop_Register_Activity extends BaseActivity implements View.OnClick
         // sets those flags.
         Drawable accTrue = ContextCompat.getDrawable(this, R.drawable.rv_acc_icon);
         Drawable accFalse = ContextCompat.getDrawable(this, R.drawable.rv_noacc_icon);
-        Drawable serlectWeek = ContextCompat.getDrawable(this, R.drawable.rv_week_select);
+        Drawable weekSelect = ContextCompat.getDrawable(this, R.drawable.rv_week_select);
         rvShopAvaAcc.setImageDrawable(isLogo ? accTrue : accFalse);
         rvShopBgAcc.setImageDrawable(isBg ? accTrue : accFalse);
         rvShopDecAcc.setImageDrawable(defDec ? accTrue : accFalse);
@@ -708,10 +707,10 @@ public class Shop_Register_Activity extends BaseActivity implements View.OnClick
             rvShopStartTime.setText(times);
             timee = "22:00";
             rvShopEndTime.setText(timee);
-            rvShopStartTime.setBackground(serlectWeek);
-            rvShopEndTime.setBackground(serlectWeek);
-            rvShopStartWeek.setBackground(serlectWeek);
-            rvShopEndWeek.setBackground(serlectWeek);
+            rvShopStartTime.setBackground(weekSelect);
+            rvShopEndTime.setBackground(weekSelect);
+            rvShopStartWeek.setBackground(weekSelect);
+            rvShopEndWeek.setBackground(weekSelect);
             rvShopStartTime.setTextColor(0xFF333333);
             rvShopEndTime.setTextColor(0xFF333333);
             rvShopEndWeek.setTextColor(0xFF333333);
@@ -783,8 +782,8 @@ public class Shop_Register_Activity extends BaseActivity implements View.OnClick
         // covers the whole of one day.
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(2018, 4, 1, 00, 00);
-        endDate.set(2018, 4, 1, 24, 00);
+        startDate.set(2018, Calendar.MAY, 1, 00, 00);
+        endDate.set(2018, Calendar.MAY, 1, 24, 00);
         TimePickerBuilder builder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -822,8 +821,7 @@ public class Shop_Register_Activity extends BaseActivity implements View.OnClick
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .isCenterLabel(false)
                 .isDialog(true);
-        TimePickerView pvTime = builder.build();
-        pvTime.show();
+        builder.build().show();
     }
 
     /**

@@ -123,18 +123,18 @@ public class Store_Activity extends BaseActivity implements View.OnClickListener
     }
 
     private void findView() {
-        storeShare = (ImageView) findViewById(R.id.store_share);
-        storeCollect = (ImageView) findViewById(R.id.store_collect);
-        storeAva = (ImageView) findViewById(R.id.store_ava);
-        storeName = (TextView) findViewById(R.id.store_name);
-        storeAddress1 = (TextView) findViewById(R.id.store_address1);
-        storeDistance = (TextView) findViewById(R.id.store_distance);
-        storeAddress2 = (TextView) findViewById(R.id.store_address2);
-        storeTelephone = (TextView) findViewById(R.id.store_telephone);
-        storeTime = (TextView) findViewById(R.id.store_time);
-        storePayWay = (TextView) findViewById(R.id.store_payWay);
-        storeInfo = (TextView) findViewById(R.id.store_info);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
+        storeShare = findViewById(R.id.store_share);
+        storeCollect = findViewById(R.id.store_collect);
+        storeAva = findViewById(R.id.store_ava);
+        storeName = findViewById(R.id.store_name);
+        storeAddress1 = findViewById(R.id.store_address1);
+        storeDistance = findViewById(R.id.store_distance);
+        storeAddress2 = findViewById(R.id.store_address2);
+        storeTelephone = findViewById(R.id.store_telephone);
+        storeTime = findViewById(R.id.store_time);
+        storePayWay = findViewById(R.id.store_payWay);
+        storeInfo = findViewById(R.id.store_info);
+        ivBack = findViewById(R.id.iv_back);
         recyclerView = findViewById(R.id.store_recyc);
         store_bg = findViewById(R.id.store_bg);
         store_btn = findViewById(R.id.store_btn);
@@ -478,10 +478,10 @@ public class Store_Activity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * falg 0 confirms a payment order with mobileCode. Otherwise it confirms a card binding with
+     * flag 0 confirms a payment order with mobileCode. Otherwise it confirms a card binding with
      * smsCode, then retries the same payment.
      */
-    private void showCodeInputDialog(String orderNo, int falg) {
+    private void showCodeInputDialog(String orderNo, int flag) {
         new CheckOutPay_Dialog.Builder(this)
                 .setTitle("请输入短信验证码")
                 .setSubTitle("验证码会发至您的手机")
@@ -493,12 +493,12 @@ public class Store_Activity extends BaseActivity implements View.OnClickListener
                         Map<String, String> map = new HashMap<>();
                         map.put("orderNo", "" + orderNo);
                         map.put("source", "02");
-                        if (falg == 0) {
+                        if (flag == 0) {
                             map.put("mobileCode", "" + code);
                         } else {
                             map.put("smsCode", "" + code);
                         }
-                        Call<BonusBean> call = falg == 0 ? apiService.postCheckOutConfirm(KlodUtils.getMMKVString("token", ""), map) :
+                        Call<BonusBean> call = flag == 0 ? apiService.postCheckOutConfirm(KlodUtils.getMMKVString("token", ""), map) :
                                 apiService.postGYFConfirm(KlodUtils.getMMKVString("token", ""), map);
                         call.enqueue(new Callback<BonusBean>() {
                             @Override
@@ -506,7 +506,7 @@ public class Store_Activity extends BaseActivity implements View.OnClickListener
                                 dismissProgressDialog();
                                 if (response.body() != null) {
                                     if (response.body().getCode().equals("0000")) {
-                                        if (falg == 0) {
+                                        if (flag == 0) {
                                             showToast("消费成功");
                                         } else {
                                             // After the binding succeeds, the original amount is
@@ -542,8 +542,8 @@ public class Store_Activity extends BaseActivity implements View.OnClickListener
         // A new dialog is built on every card-list load so it always shows the latest cardList.
         rewardSelect_dialog = new RewardSelect_Dialog(this, R.style.DialogStyle, new OnClickListener() {
             @Override
-            public void click(int i, @NotNull Object o) {
-                switch (i) {
+            public void click(int flag, @NotNull Object o) {
+                switch (flag) {
                     case 1:
                         // The dialog reports the selected position as text, and -1 means nothing
                         // was chosen.
@@ -601,8 +601,8 @@ public class Store_Activity extends BaseActivity implements View.OnClickListener
         if (store_share_dialog == null) {
             store_share_dialog = new Store_Share_Dialog(this, R.style.DialogStyle, new OnClickListener() {
                 @Override
-                public void click(int i, @NotNull Object o) {
-                    switch (i) {
+                public void click(int flag, @NotNull Object o) {
+                    switch (flag) {
                         case 1:
                             SaveBitMap(KlodUtils.getMMKVString("share_url", ""));
                             break;
@@ -627,8 +627,7 @@ public class Store_Activity extends BaseActivity implements View.OnClickListener
     private void WCFCShare(String url) {
         Options options = new Options();
         options.setText(url);
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.zqz_icon);
-        uris[0] = bitmap;
+        uris[0] = BitmapFactory.decodeResource(getResources(), R.drawable.zqz_icon);
         WXShareMultiImageHelper.shareToTimeline(this, uris, options);
     }
 
@@ -637,9 +636,8 @@ public class Store_Activity extends BaseActivity implements View.OnClickListener
         // package is installed.
         if (KlodUtils.isAvilible(this, "com.tencent.mm")) {
             Intent intent = new Intent();
-            ComponentName comp = new ComponentName("com.tencent.mm",
-                    "com.tencent.mm.ui.tools.ShareImgUI");
-            intent.setComponent(comp);
+            intent.setComponent(new ComponentName("com.tencent.mm",
+                    "com.tencent.mm.ui.tools.ShareImgUI"));
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_TEXT, url);
             intent.putExtra("Kdescription", TextUtils.isEmpty(url) ? "" : url);
