@@ -36,7 +36,7 @@ import retrofit2.Retrofit;
 import server.ReplacementServer;
 
 /**
- * Base of the job tests: one replacement server per test JVM, reset before each test, with the
+ * Base of the screen tests: one replacement server per test JVM, reset before each test, with the
  * app pointed at it through muma.baseurl.
  */
 @RunWith(RobolectricTestRunner.class)
