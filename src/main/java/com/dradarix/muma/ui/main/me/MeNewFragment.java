@@ -97,27 +97,27 @@ public class MeNewFragment extends LazyFragment implements View.OnClickListener 
         // The service instance is taken once per view creation and shared by every request this
         // fragment sends.
         homeData = Retrofit2Utils.getInstance().getHomeData();
-        meRefresh = (SmartRefreshLayout) view.findViewById(R.id.me_refresh);
-        meAva = (ImageView) view.findViewById(R.id.me_ava);
-        meName = (TextView) view.findViewById(R.id.me_name);
-        meLevel = (TextView) view.findViewById(R.id.me_level);
-        meIfCode = (TextView) view.findViewById(R.id.me_ifCode);
-        meLove = (TextView) view.findViewById(R.id.me_love);
-        meWallet = (TextView) view.findViewById(R.id.me_wallet);
-        meIntegral = (TextView) view.findViewById(R.id.me_integral);
-        meCharitable = (TextView) view.findViewById(R.id.me_charitable);
-        meDeposit = (TextView) view.findViewById(R.id.me_deposit);
-        meCity = (TextView) view.findViewById(R.id.me_city);
-        meCoC = (TextView) view.findViewById(R.id.me_CoC);
-        meDXC = (TextView) view.findViewById(R.id.me_DXC);
-        meGasStation = (TextView) view.findViewById(R.id.me_GasStation);
-        meCards = (ConstraintLayout) view.findViewById(R.id.me_cards);
-        meTeam = (ConstraintLayout) view.findViewById(R.id.me_team);
-        meSet = (ConstraintLayout) view.findViewById(R.id.me_set);
-        meService = (ConstraintLayout) view.findViewById(R.id.me_service);
-        meGhdt = (ConstraintLayout) view.findViewById(R.id.me_ghdt);
-        me_achievement = (TextView) view.findViewById(R.id.me_achievement);
-        me_agentLevel = (TextView) view.findViewById(R.id.me_agentLevel);
+        meRefresh = view.findViewById(R.id.me_refresh);
+        meAva = view.findViewById(R.id.me_ava);
+        meName = view.findViewById(R.id.me_name);
+        meLevel = view.findViewById(R.id.me_level);
+        meIfCode = view.findViewById(R.id.me_ifCode);
+        meLove = view.findViewById(R.id.me_love);
+        meWallet = view.findViewById(R.id.me_wallet);
+        meIntegral = view.findViewById(R.id.me_integral);
+        meCharitable = view.findViewById(R.id.me_charitable);
+        meDeposit = view.findViewById(R.id.me_deposit);
+        meCity = view.findViewById(R.id.me_city);
+        meCoC = view.findViewById(R.id.me_CoC);
+        meDXC = view.findViewById(R.id.me_DXC);
+        meGasStation = view.findViewById(R.id.me_GasStation);
+        meCards = view.findViewById(R.id.me_cards);
+        meTeam = view.findViewById(R.id.me_team);
+        meSet = view.findViewById(R.id.me_set);
+        meService = view.findViewById(R.id.me_service);
+        meGhdt = view.findViewById(R.id.me_ghdt);
+        me_achievement = view.findViewById(R.id.me_achievement);
+        me_agentLevel = view.findViewById(R.id.me_agentLevel);
         //初始化
         initdate();
     }

@@ -66,17 +66,17 @@ public class MyAchievement_Activity extends BaseActivity implements View.OnClick
         mTvTitle.setTextColor(Color.WHITE);
         mTvTitle.setText("我的成就");
         ivBack.setColorFilter(Color.WHITE);
-        ma_user_cl = (ConstraintLayout) findViewById(R.id.ma_user_cl);
-        ma_vip_cl = (ConstraintLayout) findViewById(R.id.ma_vip_cl);
-        ma_manage_cl = (ConstraintLayout) findViewById(R.id.ma_manage_cl);
-        ma_update = (TextView) findViewById(R.id.ma_update);
-        ma_val1 = (TextView) findViewById(R.id.ma_val1);
-        ma_val2 = (TextView) findViewById(R.id.ma_val2);
-        ma_arrow = (ImageView) findViewById(R.id.ma_arrow);
-        tv4 = (TextView) findViewById(R.id.tv4);
-        tv3 = (TextView) findViewById(R.id.tv3);
+        ma_user_cl = findViewById(R.id.ma_user_cl);
+        ma_vip_cl = findViewById(R.id.ma_vip_cl);
+        ma_manage_cl = findViewById(R.id.ma_manage_cl);
+        ma_update = findViewById(R.id.ma_update);
+        ma_val1 = findViewById(R.id.ma_val1);
+        ma_val2 = findViewById(R.id.ma_val2);
+        ma_arrow = findViewById(R.id.ma_arrow);
+        tv4 = findViewById(R.id.tv4);
+        tv3 = findViewById(R.id.tv3);
 
-        recyclerView = (RecyclerView) findViewById(R.id.ma_recyc);
+        recyclerView = findViewById(R.id.ma_recyc);
         getData();
         ivBack.setOnClickListener(this);
         ma_user_cl.setOnClickListener(this);

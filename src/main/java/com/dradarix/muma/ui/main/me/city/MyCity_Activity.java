@@ -88,20 +88,20 @@ public class MyCity_Activity extends BaseActivity implements View.OnClickListene
         // the requests are in flight.
         setCityData();
         homeData = Retrofit2Utils.getInstance().getHomeData();
-        mTvTitle = (TextView) findViewById(R.id.public_title_tv);
+        mTvTitle = findViewById(R.id.public_title_tv);
         mTvTitle.setText("城池");
-        ivBack = (ImageView) findViewById(R.id.public_title_back);
-        myCity_buy = (TextView) findViewById(R.id.myCity_buy);
-        mMapView = (MapView) findViewById(R.id.bmapView);
-        myCity_val1 = (TextView) findViewById(R.id.myCity_val1);
-        myCity_val2 = (TextView) findViewById(R.id.myCity_val2);
-        myCity_val3 = (TextView) findViewById(R.id.myCity_val3);
-        myCity_val4 = (TextView) findViewById(R.id.myCity_val4);
-        recyclerView = (RecyclerView) findViewById(R.id.myCity_recyc);
-        myCity_myVal1 = (TextView) findViewById(R.id.myCity_myVal1);
-        myCity_myVal2 = (TextView) findViewById(R.id.myCity_myVal2);
-        myCity_myVal3 = (TextView) findViewById(R.id.myCity_myVal3);
-        myCity_myVal4 = (TextView) findViewById(R.id.myCity_myVal4);
+        ivBack = findViewById(R.id.public_title_back);
+        myCity_buy = findViewById(R.id.myCity_buy);
+        mMapView = findViewById(R.id.bmapView);
+        myCity_val1 = findViewById(R.id.myCity_val1);
+        myCity_val2 = findViewById(R.id.myCity_val2);
+        myCity_val3 = findViewById(R.id.myCity_val3);
+        myCity_val4 = findViewById(R.id.myCity_val4);
+        recyclerView = findViewById(R.id.myCity_recyc);
+        myCity_myVal1 = findViewById(R.id.myCity_myVal1);
+        myCity_myVal2 = findViewById(R.id.myCity_myVal2);
+        myCity_myVal3 = findViewById(R.id.myCity_myVal3);
+        myCity_myVal4 = findViewById(R.id.myCity_myVal4);
         // Agent levels are fetched once per creation; until this returns, AgentList stays null and
         // the buy button only shows a toast.
         getData();

@@ -54,10 +54,10 @@ public class Edit_PayPwd2_Activity extends BaseActivity implements
             oldPwd = getIntent().getStringExtra("old_pas")+"";
             msg_pas= getIntent().getStringExtra("msg_pas")+"";
         }
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv_dialog_pay_list);
-        mPasswordView = (PasswordView) findViewById(R.id.pv);
-        ivBack = (ImageView) findViewById(R.id.iv_title_back);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        mRecyclerView = findViewById(R.id.rv_dialog_pay_list);
+        mPasswordView = findViewById(R.id.pv);
+        ivBack = findViewById(R.id.iv_title_back);
+        mTvTitle = findViewById(R.id.tv_title);
         mTvTitle.setText("设置支付密码");
         ivBack.setOnClickListener(v -> finish());
 

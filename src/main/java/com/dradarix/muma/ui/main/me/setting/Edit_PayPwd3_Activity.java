@@ -69,12 +69,12 @@ public class Edit_PayPwd3_Activity extends BaseActivity implements
         }
 
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv_dialog_pay_list);
-        mPasswordView = (PasswordView) findViewById(R.id.pv);
-        ivBack = (ImageView) findViewById(R.id.iv_title_back);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        mRecyclerView = findViewById(R.id.rv_dialog_pay_list);
+        mPasswordView = findViewById(R.id.pv);
+        ivBack = findViewById(R.id.iv_title_back);
+        mTvTitle = findViewById(R.id.tv_title);
         mTvTitle.setText("设置支付密码");
-        btn = (TextView) findViewById(R.id.edit_pw_btn);
+        btn = findViewById(R.id.edit_pw_btn);
         btn.setEnabled(false);
         btn.setOnClickListener(this);
         ivBack.setOnClickListener(this);

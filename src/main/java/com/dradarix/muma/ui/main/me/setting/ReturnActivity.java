@@ -61,14 +61,14 @@ public class ReturnActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void initViews() {
         homeData = Retrofit2Utils.getInstance().getHomeData();
-        ivBack = (ImageView) findViewById(R.id.iv_title_back);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        ivBack = findViewById(R.id.iv_title_back);
+        mTvTitle = findViewById(R.id.tv_title);
         mTvTitle.setText("意见反馈");
-        return_title = (EditText) findViewById(R.id.return_title);
-        return_dec = (EditText) findViewById(R.id.return_dec);
-        return_type = (TextView) findViewById(R.id.return_type);
-        return_btn = (TextView) findViewById(R.id.return_btn);
-        return_type_select = (RelativeLayout) findViewById(R.id.return_type_select);
+        return_title = findViewById(R.id.return_title);
+        return_dec = findViewById(R.id.return_dec);
+        return_type = findViewById(R.id.return_type);
+        return_btn = findViewById(R.id.return_btn);
+        return_type_select = findViewById(R.id.return_type_select);
 
         // Categories load once when the screen opens; a failed load is not retried, so the picker
         // keeps showing the loading message.

@@ -37,13 +37,13 @@ public class SetLoginPwdActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void initViews() {
         homeData = Retrofit2Utils.getInstance().getHomeData();
-        ivBack = (ImageView) findViewById(R.id.iv_title_back);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        ivBack = findViewById(R.id.iv_title_back);
+        mTvTitle = findViewById(R.id.tv_title);
         mTvTitle.setText("设置登录密码");
-        msp_pwd1 = (EditText) findViewById(R.id.msp_pwd1);
-        msp_pwd2 = (EditText) findViewById(R.id.msp_pwd2);
+        msp_pwd1 = findViewById(R.id.msp_pwd1);
+        msp_pwd2 = findViewById(R.id.msp_pwd2);
 
-        msp_set = (TextView) findViewById(R.id.msp_set);
+        msp_set = findViewById(R.id.msp_set);
 
         msp_set.setOnClickListener(this);
         ivBack.setOnClickListener(this);

@@ -64,21 +64,21 @@ public class Smrz_Activity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void initViews() {
         homeData = Retrofit2Utils.getInstance().getHomeData();
-        ivBack = (ImageView) this.findViewById(R.id.menu_left_iv);
-        mTvTitle = (TextView) this.findViewById(R.id.main_title_tv);
+        ivBack = this.findViewById(R.id.menu_left_iv);
+        mTvTitle = this.findViewById(R.id.main_title_tv);
         mTvTitle.setText("实名认证");
 
-        smrz_code = (EditText) this.findViewById(R.id.smrz_code);
-        smrz_name = (EditText) this.findViewById(R.id.smrz_name);
-        smrz_sex = (EditText) this.findViewById(R.id.smrz_sex);
-        smrz_birthday = (EditText) this.findViewById(R.id.smrz_birthday);
-        smrz_address = (EditText) this.findViewById(R.id.smrz_address);
-        smrz_validDate = (EditText) this.findViewById(R.id.smrz_validDate);
-        smrz_putAddress = (EditText) this.findViewById(R.id.smrz_putAddress);
+        smrz_code = this.findViewById(R.id.smrz_code);
+        smrz_name = this.findViewById(R.id.smrz_name);
+        smrz_sex = this.findViewById(R.id.smrz_sex);
+        smrz_birthday = this.findViewById(R.id.smrz_birthday);
+        smrz_address = this.findViewById(R.id.smrz_address);
+        smrz_validDate = this.findViewById(R.id.smrz_validDate);
+        smrz_putAddress = this.findViewById(R.id.smrz_putAddress);
 
-        smrz_img1 = (ImageView) this.findViewById(R.id.smrz_img1);
-        smrz_img2 = (ImageView) this.findViewById(R.id.smrz_img2);
-        smrz_next = (TextView) this.findViewById(R.id.smrz_next);
+        smrz_img1 = this.findViewById(R.id.smrz_img1);
+        smrz_img2 = this.findViewById(R.id.smrz_img2);
+        smrz_next = this.findViewById(R.id.smrz_next);
 
         smrz_code.addTextChangedListener(new TextWatcher() {
             @Override
