@@ -7,9 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,11 +116,8 @@ public class Tx_ActivityTest extends ServerBacked {
         login(FIRST_MEMBER, PASSWORD);
         Tx_Activity activity = open();
         withdraw(activity, 1, 0);
-        // The member taps submit again at once, as a finger does.
-        View submit = activity.findViewById(R.id.tx_btn);
-        long now = SystemClock.uptimeMillis();
-        submit.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        submit.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        // The member taps submit again at once, as a finger does: a drag that goes nowhere.
+        drag(activity.findViewById(R.id.tx_btn), 1, 1);
         await(() -> !text(activity, R.id.tx_money).equals("1280.00"));
         assertEquals("780.00", text(activity, R.id.tx_money));
     }
